@@ -138,6 +138,7 @@ public class FeaturedRecommendationsFragment extends AppBaseFragment<FragmentFtR
         binding.sfRefresh.setOnLoadMoreListener(this);
 
         viewModel.gameBannerAdapter = new GameBannerAdapter(getContext(), new ArrayList<>());
+        binding.banner.setAdapter(viewModel.gameBannerAdapter).setOnBannerListener(this);
         //专辑游戏
         float screeImgW = getResources().getDimension(R.dimen.x160);
         viewModel.adapterZj = new GameCenterZjAdapter(getContext(), new GameCenterZjAdapter.OnItemOclickListeren() {

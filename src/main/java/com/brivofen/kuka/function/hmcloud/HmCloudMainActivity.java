@@ -1,0 +1,14 @@
+// Stand-in for the cloud game stream, a service not rebuilt here: shows the launch bean it would play.
+package com.brivofen.kuka.function.hmcloud;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.brivofen.kuka.app.base.ExtrasActivity;
+import com.brivofen.kuka.data.bean.HmOpenGameBean;
+
+public class HmCloudMainActivity extends ExtrasActivity {
+    public static void jumpActivity(Context context, HmOpenGameBean bean) {
+        context.startActivity(new Intent(context, HmCloudMainActivity.class).putExtra("bean", bean));
+    }
+}

@@ -1,0 +1,29 @@
+package com.brivofen.kuka.function.maintable.adapter;
+
+import android.content.Context;
+
+import com.brivofen.kuka.data.bean.HomeGameListBean;
+
+public class GameCenter3Adapter extends GameListAdapter<HomeGameListBean.GameBaseVoListDTO> {
+    public interface OnItemOclickListeren {
+        void itemOclick(HomeGameListBean.GameBaseVoListDTO bean);
+    }
+
+    public interface OnBtOclickListeren {
+        void itemOclick(HomeGameListBean.GameBaseVoListDTO bean);
+    }
+
+    public GameCenter3Adapter(Context context, OnItemOclickListeren onItemOclickListeren, OnBtOclickListeren onBtOclickListeren) {
+        super(context, onItemOclickListeren::itemOclick, onBtOclickListeren::itemOclick);
+    }
+
+    @Override
+    String getName(HomeGameListBean.GameBaseVoListDTO bean) {
+        return bean.getGameName();
+    }
+
+    @Override
+    String getIcon(HomeGameListBean.GameBaseVoListDTO bean) {
+        return bean.getIcon();
+    }
+}

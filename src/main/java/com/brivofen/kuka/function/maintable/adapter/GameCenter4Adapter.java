@@ -1,0 +1,29 @@
+package com.brivofen.kuka.function.maintable.adapter;
+
+import android.content.Context;
+
+import com.brivofen.kuka.data.bean.AllGameListBean;
+
+public class GameCenter4Adapter extends GameListAdapter<AllGameListBean> {
+    public interface OnItemOclickListeren {
+        void itemOclick(AllGameListBean bean);
+    }
+
+    public interface OnBtOclickListeren {
+        void itemOclick(AllGameListBean bean);
+    }
+
+    public GameCenter4Adapter(Context context, OnItemOclickListeren onItemOclickListeren, OnBtOclickListeren onBtOclickListeren) {
+        super(context, onItemOclickListeren::itemOclick, onBtOclickListeren::itemOclick);
+    }
+
+    @Override
+    String getName(AllGameListBean bean) {
+        return bean.getGameName();
+    }
+
+    @Override
+    String getIcon(AllGameListBean bean) {
+        return bean.getIcon();
+    }
+}

@@ -1,0 +1,29 @@
+package com.brivofen.kuka.function.maintable.adapter;
+
+import android.content.Context;
+
+import com.brivofen.kuka.data.bean.GamesZjBean;
+
+public class GameCenterZjAdapter extends GameListAdapter<GamesZjBean> {
+    public interface OnItemOclickListeren {
+        void itemOclick(GamesZjBean bean);
+    }
+
+    public interface OnBtOclickListeren {
+        void itemOclick(GamesZjBean bean);
+    }
+
+    public GameCenterZjAdapter(Context context, OnItemOclickListeren onItemOclickListeren, OnBtOclickListeren onBtOclickListeren) {
+        super(context, onItemOclickListeren::itemOclick, onBtOclickListeren::itemOclick);
+    }
+
+    @Override
+    String getName(GamesZjBean bean) {
+        return bean.getAppName();
+    }
+
+    @Override
+    String getIcon(GamesZjBean bean) {
+        return bean.getIcon();
+    }
+}

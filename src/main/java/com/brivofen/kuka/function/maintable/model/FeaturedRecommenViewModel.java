@@ -1,0 +1,100 @@
+package com.brivofen.kuka.function.maintable.model;
+
+import android.app.Application;
+import android.util.Log;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.brivofen.kuka.data.ApiService;
+import com.brivofen.kuka.data.bean.AllGameListBean;
+import com.brivofen.kuka.data.bean.AppVersionBean;
+import com.brivofen.kuka.data.bean.BannerBean;
+import com.brivofen.kuka.data.bean.GamesZjBean;
+import com.brivofen.kuka.data.bean.HmOpenGameBean;
+import com.brivofen.kuka.data.bean.HomeGameListBean;
+import com.brivofen.kuka.function.maintable.adapter.GameBannerAdapter;
+import com.brivofen.kuka.function.maintable.adapter.GameCenter1Adapter;
+import com.brivofen.kuka.function.maintable.adapter.GameCenter3Adapter;
+import com.brivofen.kuka.function.maintable.adapter.GameCenter4Adapter;
+import com.brivofen.kuka.function.maintable.adapter.GameCenterZjAdapter;
+import com.brivofen.kuka.utils.SpUtil;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import me.goldze.mvvmhabit.base.BaseViewModel;
+
+public class FeaturedRecommenViewModel extends BaseViewModel<ApiService> {
+    public GameBannerAdapter gameBannerAdapter;
+    public GameCenterZjAdapter adapterZj;
+    public GameCenter1Adapter adapter1;
+    public GameCenter3Adapter adapter3;
+    public GameCenter4Adapter adapterGd;
+    public final int mPage = 1;
+    public int current = mPage;
+    public int size = 10;
+    public MutableLiveData<List<BannerBean>> getBannerListEvent = new MutableLiveData<>();
+    public MutableLiveData<AppVersionBean> getAppVersionEvent = new MutableLiveData<>();
+    public MutableLiveData<BannerBean> getAdEvent = new MutableLiveData<>();
+    public MutableLiveData<List<GamesZjBean>> getZjGamesEvent = new MutableLiveData<>();
+    public MutableLiveData<List<HomeGameListBean>> getListEvent = new MutableLiveData<>();
+    public MutableLiveData<HmOpenGameBean> hmOpenEvent = new MutableLiveData<>();
+    public MutableLiveData<List<AllGameListBean>> getGameListEvent = new MutableLiveData<>();
+    public MutableLiveData<String> emptyEvent = new MutableLiveData<>();
+    //已加载的全部游戏
+    private final List<AllGameListBean> allGames = new ArrayList<>();
+
+    public FeaturedRecommenViewModel(Application application, ApiService model) {
+        super(application, model);
+    }
+
+    //请求在 io 线程，结果回到主线程；成功或失败都执行 end
+    private <T> void request(Observable<T> observable, Consumer<T> onNext, Action end) {
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(end)
+                .subscribe(onNext, e -> Log.e("FeaturedRecommen", "request failed", e));
+    }
+
+    public void getGameCenterList(RefreshLayout refreshLayout, int delayed) {
+        request(model.getGameCenterList(), getListEvent::setValue, () -> refreshLayout.finishRefresh(delayed));
+        request(model.getBannerList(), getBannerListEvent::setValue, () -> {});
+    }
+
+    public void getZjGames() {
+        request(model.getZjGames(), getZjGamesEvent::setValue, () -> {});
+    }
+
+    public void getAllGameByTypeID(String typeId, int current, int size, RefreshLayout refreshLayout, String name) {
+        request(model.getAllGameByTypeID(typeId, current, size, name), list -> {
+            if (current == mPage) {
+                allGames.clear();
+                if (list.isEmpty()) {
+                    emptyEvent.setValue(typeId);
+                    return;
+                }
+            }
+            if (!list.isEmpty()) {
+                allGames.addAll(list);
+                this.current = current + 1;
+                getGameListEvent.setValue(new ArrayList<>(allGames));
+            }
+        }, () -> refreshLayout.finishRefresh().finishLoadMore());
+    }
+
+    public void getAppVersion() {
+        request(model.getAppVersion(), getAppVersionEvent::setValue, () -> {});
+    }
+
+    public void getadvertisement() {
+        request(model.getAdvertisement(), getAdEvent::setValue, () -> {});
+    }
+
+    public void getUserOpenInfo(String gameName, String packageName) {
+        request(model.getUserOpenInfo(SpUtil.readString("userID", ""), gameName, packageName), hmOpenEvent::setValue, () -> {});
+    }
+}

@@ -1,0 +1,41 @@
+package com.brivofen.kuka.function.maintable.view;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.brivofen.kuka.R;
+import com.brivofen.kuka.data.ApiService;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+//游戏中心：广播栏和精选推荐
+public class GameCenterFragment extends Fragment {
+    private TextView tvBroadcast;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_game_center, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        tvBroadcast = view.findViewById(R.id.tv_broadcast);
+        if (savedInstanceState == null) {
+            getChildFragmentManager().beginTransaction().replace(R.id.fl_featured, new FeaturedRecommendationsFragment()).commit();
+        }
+    }
+
+    //刷新广播
+    public void OnMessageRef() {
+        ApiService.create(requireContext()).getMessages().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> tvBroadcast.setText(TextUtils.join("　", list)), e -> Log.e("GameCenter", "messages failed", e));
+    }
+}

@@ -1,0 +1,12 @@
+package com.brivofen.kuka.function.maintable.view;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.brivofen.kuka.app.base.ExtrasActivity;
+
+public class GameDetailActivity extends ExtrasActivity {
+    public static void jumpActivity(Context context, String id, boolean isExternalLink) {
+        context.startActivity(new Intent(context, GameDetailActivity.class).putExtra("id", id).putExtra("isExternalLink", isExternalLink));
+    }
+}

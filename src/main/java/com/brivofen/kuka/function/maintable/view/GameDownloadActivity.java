@@ -1,0 +1,12 @@
+package com.brivofen.kuka.function.maintable.view;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.brivofen.kuka.app.base.ExtrasActivity;
+
+public class GameDownloadActivity extends ExtrasActivity {
+    public static void jumpActivity(Context context, String id) {
+        context.startActivity(new Intent(context, GameDownloadActivity.class).putExtra("id", id));
+    }
+}

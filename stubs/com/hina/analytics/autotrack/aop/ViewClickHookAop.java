@@ -1,0 +1,11 @@
+// Stand-in for the hina analytics SDK's click hook: logs the click instead of reporting it.
+package com.hina.analytics.autotrack.aop;
+
+import android.util.Log;
+import android.view.View;
+
+public final class ViewClickHookAop {
+    public static void trackViewOnClick(View view) {
+        Log.d("HinaAnalytics", "click " + view);
+    }
+}

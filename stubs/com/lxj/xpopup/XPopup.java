@@ -1,0 +1,32 @@
+// Stand-in for XPopup: the builder hands its dismiss flags to the popup it shows.
+package com.lxj.xpopup;
+
+import android.content.Context;
+
+import com.lxj.xpopup.core.BasePopupView;
+
+public class XPopup {
+    public static class Builder {
+        private boolean touchOutside = true;
+        private boolean backPressed = true;
+
+        public Builder(Context context) {
+        }
+
+        public Builder dismissOnTouchOutside(boolean dismiss) {
+            touchOutside = dismiss;
+            return this;
+        }
+
+        public Builder dismissOnBackPressed(boolean dismiss) {
+            backPressed = dismiss;
+            return this;
+        }
+
+        public BasePopupView asCustom(BasePopupView popup) {
+            popup.dismissOnTouchOutside = touchOutside;
+            popup.dismissOnBackPressed = backPressed;
+            return popup;
+        }
+    }
+}

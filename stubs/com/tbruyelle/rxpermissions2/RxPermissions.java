@@ -1,0 +1,24 @@
+// Stand-in for RxPermissions: asks the system through the activity's result registry and
+// emits true when every permission is granted (at once when they already are).
+package com.tbruyelle.rxpermissions2;
+
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.FragmentActivity;
+
+import io.reactivex.Observable;
+
+public class RxPermissions {
+    private final FragmentActivity activity;
+
+    public RxPermissions(FragmentActivity activity) {
+        this.activity = activity;
+    }
+
+    public Observable<Boolean> request(String... permissions) {
+        return Observable.create(emitter -> activity.getActivityResultRegistry()
+                .register("RxPermissions", new ActivityResultContracts.RequestMultiplePermissions(), result -> {
+                    emitter.onNext(!result.containsValue(false));
+                    emitter.onComplete();
+                }).launch(permissions));
+    }
+}

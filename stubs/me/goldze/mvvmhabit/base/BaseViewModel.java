@@ -1,0 +1,15 @@
+// Stand-in for mvvmhabit's BaseViewModel: an AndroidViewModel holding its model (the data source).
+package me.goldze.mvvmhabit.base;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+public class BaseViewModel<M> extends AndroidViewModel {
+    protected M model;
+
+    public BaseViewModel(Application application, M model) {
+        super(application);
+        this.model = model;
+    }
+}

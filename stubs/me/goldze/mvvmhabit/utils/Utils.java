@@ -1,0 +1,16 @@
+// Stand-in for mvvmhabit's Utils: keeps the application context for the other utilities.
+package me.goldze.mvvmhabit.utils;
+
+import android.content.Context;
+
+public final class Utils {
+    private static Context context;
+
+    public static void init(Context context) {
+        Utils.context = context.getApplicationContext();
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+}
