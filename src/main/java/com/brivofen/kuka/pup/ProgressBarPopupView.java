@@ -8,23 +8,21 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 
 import com.brivofen.kuka.R;
-import com.lxj.xpopup.core.CenterPopupView;
+import com.lxj.xpopup.core.BasePopupView;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.URL;
+import java.net.URLConnection;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 //下载新版本 APK 并显示进度，完成后交给系统安装
-public class ProgressBarPopupView extends CenterPopupView {
+public class ProgressBarPopupView extends BasePopupView {
     private final String apkUrl;
 
     public ProgressBarPopupView(Context context, String apkUrl) {
@@ -43,19 +41,15 @@ public class ProgressBarPopupView extends CenterPopupView {
         TextView tvContent = findViewById(R.id.tv_content);
         File file = new File(getContext().getCacheDir(), "update.apk");
         Observable.<Integer>create(emitter -> {
-            try (Response response = new OkHttpClient().newCall(new Request.Builder().url(apkUrl).build()).execute()) {
-                if (!response.isSuccessful()) {
-                    throw new IOException("HTTP " + response.code());
-                }
-                long total = response.body().contentLength();
-                long done = 0;
-                try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(file)) {
-                    byte[] buffer = new byte[8192];
-                    for (int n; (n = in.read(buffer)) != -1; ) {
-                        out.write(buffer, 0, n);
-                        done += n;
-                        emitter.onNext((int) (done * 100 / total));
-                    }
+            URLConnection connection = new URL(apkUrl).openConnection();
+            long total = connection.getContentLengthLong();
+            long done = 0;
+            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) != -1; ) {
+                    out.write(buffer, 0, n);
+                    done += n;
+                    emitter.onNext((int) (done * 100 / total));
                 }
             }
             emitter.onComplete();
@@ -63,7 +57,7 @@ public class ProgressBarPopupView extends CenterPopupView {
             progressBar.setProgress(progress);
             tvContent.setText("正在下载 " + progress + "%");
         }, e -> tvContent.setText("下载失败"), () -> getContext().startActivity(new Intent(Intent.ACTION_VIEW)
-                .setDataAndType(FileProvider.getUriForFile(getContext(), getContext().getPackageName() + ".fileprovider", file), "application/vnd.android.package-archive")
+                .setDataAndType(FileProvider.getUriForFile(getContext(), "com.brivofen.kuka.fileprovider", file), "application/vnd.android.package-archive")
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK)));
     }
 }

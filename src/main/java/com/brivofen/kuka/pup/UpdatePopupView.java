@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import com.brivofen.kuka.R;
 import com.brivofen.kuka.data.bean.AppVersionBean;
-import com.lxj.xpopup.core.CenterPopupView;
+import com.lxj.xpopup.core.BasePopupView;
 
 //版本更新弹窗
-public class UpdatePopupView extends CenterPopupView {
+public class UpdatePopupView extends BasePopupView {
     public interface OnConfirmListener {
         void onConfirm();
     }

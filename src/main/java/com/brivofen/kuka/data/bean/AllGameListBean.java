@@ -9,14 +9,9 @@ public class AllGameListBean {
     private String icon;
 
     public String getId() { return id; }
-
     public String getAppType() { return appType; }
-
     public String getPackageName() { return packageName; }
-
     public String getHaiMaGameType() { return haiMaGameType; }
-
     public String getGameName() { return gameName; }
-
     public String getIcon() { return icon; }
 }

@@ -5,6 +5,5 @@ public class AppVersionBean {
     private String apkUrl;
 
     public String getNewVersion() { return newVersion; }
-
     public String getApkUrl() { return apkUrl; }
 }

@@ -12,20 +12,12 @@ public class BannerBean {
     private int relatedMessageType;
 
     public String getImagePath() { return imagePath; }
-
     public String getRelatedAppId() { return relatedAppId; }
-
     public int getRelatedAppType() { return relatedAppType; }
-
     public int getRelatedType() { return relatedType; }
-
     public int getPromotionType() { return promotionType; }
-
     public String getInternalLink() { return internalLink; }
-
     public String getExternalLink() { return externalLink; }
-
     public String getRelatedMessageId() { return relatedMessageId; }
-
     public int getRelatedMessageType() { return relatedMessageType; }
 }

@@ -9,14 +9,9 @@ public class GamesZjBean {
     private String icon;
 
     public String getId() { return id; }
-
     public String getMemberLogo() { return memberLogo; }
-
     public String getPackageName() { return packageName; }
-
     public int getHaiMaGameType() { return haiMaGameType; }
-
     public String getAppName() { return appName; }
-
     public String getIcon() { return icon; }
 }

@@ -24,7 +24,6 @@ public class HmOpenGameBean implements Serializable {
     }
 
     public int getRemainingDuration() { return remainingDuration; }
-
     public String getctoken() { return ctoken; }
 
     @Override

@@ -14,16 +14,6 @@ public class GameCenter3Adapter extends GameListAdapter<HomeGameListBean.GameBas
     }
 
     public GameCenter3Adapter(Context context, OnItemOclickListeren onItemOclickListeren, OnBtOclickListeren onBtOclickListeren) {
-        super(context, onItemOclickListeren::itemOclick, onBtOclickListeren::itemOclick);
-    }
-
-    @Override
-    String getName(HomeGameListBean.GameBaseVoListDTO bean) {
-        return bean.getGameName();
-    }
-
-    @Override
-    String getIcon(HomeGameListBean.GameBaseVoListDTO bean) {
-        return bean.getIcon();
+        super(context, onItemOclickListeren::itemOclick, onBtOclickListeren::itemOclick, HomeGameListBean.GameBaseVoListDTO::getGameName, HomeGameListBean.GameBaseVoListDTO::getIcon);
     }
 }

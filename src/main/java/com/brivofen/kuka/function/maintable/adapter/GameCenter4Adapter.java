@@ -14,16 +14,6 @@ public class GameCenter4Adapter extends GameListAdapter<AllGameListBean> {
     }
 
     public GameCenter4Adapter(Context context, OnItemOclickListeren onItemOclickListeren, OnBtOclickListeren onBtOclickListeren) {
-        super(context, onItemOclickListeren::itemOclick, onBtOclickListeren::itemOclick);
-    }
-
-    @Override
-    String getName(AllGameListBean bean) {
-        return bean.getGameName();
-    }
-
-    @Override
-    String getIcon(AllGameListBean bean) {
-        return bean.getIcon();
+        super(context, onItemOclickListeren::itemOclick, onBtOclickListeren::itemOclick, AllGameListBean::getGameName, AllGameListBean::getIcon);
     }
 }

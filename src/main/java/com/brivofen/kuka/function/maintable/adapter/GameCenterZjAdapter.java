@@ -14,16 +14,6 @@ public class GameCenterZjAdapter extends GameListAdapter<GamesZjBean> {
     }
 
     public GameCenterZjAdapter(Context context, OnItemOclickListeren onItemOclickListeren, OnBtOclickListeren onBtOclickListeren) {
-        super(context, onItemOclickListeren::itemOclick, onBtOclickListeren::itemOclick);
-    }
-
-    @Override
-    String getName(GamesZjBean bean) {
-        return bean.getAppName();
-    }
-
-    @Override
-    String getIcon(GamesZjBean bean) {
-        return bean.getIcon();
+        super(context, onItemOclickListeren::itemOclick, onBtOclickListeren::itemOclick, GamesZjBean::getAppName, GamesZjBean::getIcon);
     }
 }

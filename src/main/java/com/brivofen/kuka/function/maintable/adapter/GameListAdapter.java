@@ -16,23 +16,24 @@ import com.bumptech.glide.Glide;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
+import java.util.function.Function;
 
-//游戏列表的公共适配器：图标、名称和启动按钮
-public abstract class GameListAdapter<T> extends RecyclerView.Adapter<GameListAdapter.ViewHolder> {
+//游戏列表的公共适配器：图标、名称和开始按钮
+public class GameListAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Context context;
     private final Consumer<T> onItemClick;
     private final Consumer<T> onStartClick;
+    private final Function<T, String> name;
+    private final Function<T, String> icon;
     private final List<T> list = new ArrayList<>();
 
-    GameListAdapter(Context context, Consumer<T> onItemClick, Consumer<T> onStartClick) {
+    GameListAdapter(Context context, Consumer<T> onItemClick, Consumer<T> onStartClick, Function<T, String> name, Function<T, String> icon) {
         this.context = context;
         this.onItemClick = onItemClick;
         this.onStartClick = onStartClick;
+        this.name = name;
+        this.icon = icon;
     }
-
-    abstract String getName(T bean);
-
-    abstract String getIcon(T bean);
 
     public void setData(List<T> data) {
         list.clear();
@@ -41,40 +42,28 @@ public abstract class GameListAdapter<T> extends RecyclerView.Adapter<GameListAd
     }
 
     public void clear() {
-        list.clear();
-        notifyDataSetChanged();
+        setData(new ArrayList<>());
     }
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_game, parent, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_game, parent, false)) {
+        };
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         T bean = list.get(position);
-        holder.tvName.setText(getName(bean));
-        Glide.with(context).load(getIcon(bean)).placeholder(R.drawable.ic_game).into(holder.ivIcon);
-        holder.itemView.setOnClickListener(v -> onItemClick.accept(bean));
-        holder.btStart.setOnClickListener(v -> onStartClick.accept(bean));
+        View view = holder.itemView;
+        ((TextView) view.findViewById(R.id.tv_name)).setText(name.apply(bean));
+        Glide.with(context).load(icon.apply(bean)).placeholder(R.drawable.ic_game).into((ImageView) view.findViewById(R.id.iv_icon));
+        view.setOnClickListener(v -> onItemClick.accept(bean));
+        view.findViewById(R.id.bt_start).setOnClickListener(v -> onStartClick.accept(bean));
     }
 
     @Override
     public int getItemCount() {
         return list.size();
-    }
-
-    static class ViewHolder extends RecyclerView.ViewHolder {
-        final ImageView ivIcon;
-        final TextView tvName;
-        final View btStart;
-
-        ViewHolder(View itemView) {
-            super(itemView);
-            ivIcon = itemView.findViewById(R.id.iv_icon);
-            tvName = itemView.findViewById(R.id.tv_name);
-            btStart = itemView.findViewById(R.id.bt_start);
-        }
     }
 }

@@ -73,15 +73,13 @@ public class FeaturedRecommenViewModel extends BaseViewModel<ApiService> {
         request(model.getAllGameByTypeID(typeId, current, size, name), list -> {
             if (current == mPage) {
                 allGames.clear();
-                if (list.isEmpty()) {
-                    emptyEvent.setValue(typeId);
-                    return;
-                }
             }
             if (!list.isEmpty()) {
                 allGames.addAll(list);
                 this.current = current + 1;
                 getGameListEvent.setValue(new ArrayList<>(allGames));
+            } else if (current == mPage) {
+                emptyEvent.setValue(typeId);
             }
         }, () -> refreshLayout.finishRefresh().finishLoadMore());
     }
