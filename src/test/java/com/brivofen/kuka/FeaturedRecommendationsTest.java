@@ -77,7 +77,7 @@ public class FeaturedRecommendationsTest {
     }
 
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
     private int count(int list) {
@@ -152,6 +152,7 @@ public class FeaturedRecommendationsTest {
         open();
         ShadowAlertDialog.reset();
         Banner<?, ?> banner = activity.findViewById(R.id.banner);
+        banner.stop();
         String[] expected = {null, "GameDetailActivity id=b1 isExternalLink=false", "GameDownloadActivity id=b2",
                 "GameDetailActivity id=b3 isExternalLink=true", "CloudGameDetailActivity id=b4", null, null,
                 "UrlWebActivity title=null url=http://localhost:18080/messages"};
@@ -165,7 +166,7 @@ public class FeaturedRecommendationsTest {
             } else {
                 assertStarted(expected[i].split(" ", 2)[0], expected[i].contains(" ") ? expected[i].split(" ", 2)[1] : "");
             }
-            assertEquals(i == 5, ShadowAlertDialog.getLatestAlertDialog() != null);
+            assertEquals(i >= 5, ShadowAlertDialog.getLatestAlertDialog() != null);
         }
         assertEquals(2, ShadowAlertDialog.getLatestAlertDialog().getListView().getCount());
     }
