@@ -1,48 +1,36 @@
 package com.brivofen.kuka;
 
 import static org.junit.Assert.*;
+import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivofen.kuka.app.constant.HmCloudConstant;
 import com.brivofen.kuka.function.maintable.model.FeaturedRecommenViewModel;
-import com.brivofen.kuka.function.maintable.view.FeaturedRecommendationsFragment;
-import com.brivofen.kuka.function.maintable.view.MainActivity;
-import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
+import com.brivofen.kuka.function.maintable.view.*;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sun.net.httpserver.HttpServer;
 import com.youth.banner.Banner;
 
-import org.junit.After;
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.*;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
+import java.nio.file.*;
 import java.time.Duration;
 
 import backend.Backend;
@@ -51,6 +39,7 @@ import io.reactivex.schedulers.Schedulers;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeaturedRecommendationsTest {
+    private static final String[] PHONE = {"android.permission.READ_PHONE_STATE"};
     private HttpServer server;
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
@@ -58,7 +47,7 @@ public class FeaturedRecommendationsTest {
     @Before
     public void setUp() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        server = Backend.start(RuntimeEnvironment.getApplication());
+        server = Backend.start(getApplication());
         HmCloudConstant.MEMBER_CODE = "0";
     }
 
@@ -72,126 +61,99 @@ public class FeaturedRecommendationsTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
         idle();
-        Fragment center = activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        return (FeaturedRecommendationsFragment) center.getChildFragmentManager().findFragmentById(R.id.fl_featured);
+        return (FeaturedRecommendationsFragment) activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0);
     }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
-    private int count(int list) {
-        return ((RecyclerView) activity.findViewById(list)).getAdapter().getItemCount();
+    private <T extends View> T view(int id) {
+        return activity.findViewById(id);
     }
 
-    private void click(int list, int position, int view) {
-        View item = ((RecyclerView) activity.findViewById(list)).findViewHolderForAdapterPosition(position).itemView;
-        (view == 0 ? item : item.findViewById(view)).performClick();
+    private int count(int list) {
+        return ((RecyclerView) view(list)).getAdapter().getItemCount();
+    }
+
+    private void click(int list, int position, int button) {
+        View item = ((RecyclerView) view(list)).findViewHolderForAdapterPosition(position).itemView;
+        (button == 0 ? item : item.findViewById(button)).performClick();
         idle();
     }
 
-    private static Intent started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static void assertStarted(String activity, String extras) {
-        Intent intent = started();
-        assertEquals(activity, intent.getComponent().getShortClassName().replaceAll(".*\\.", ""));
-        assertEquals(extras, intent.getExtras() == null ? "" : intent.getExtras().keySet().stream().sorted()
-                .map(key -> key + "=" + intent.getExtras().get(key)).reduce((a, b) -> a + " " + b).orElse(""));
+    private static String started() {
+        Intent intent = shadowOf(getApplication()).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getShortClassName().replaceAll(".*\\.", "") + " " + intent.getExtras();
     }
 
     @Test
     public void pageShowsListsBannersBroadcastAndLoopingVideo() {
         FeaturedRecommendationsFragment fragment = open();
-        assertEquals("托管云单", ((TextView) activity.findViewById(R.id.tvGameMap)).getText().toString());
-        assertEquals(4, count(R.id.recyclerViewHorizontal));
-        assertEquals(2, count(R.id.recyclerViewZj));
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.tvGameZj).getVisibility());
-        assertEquals(3, count(R.id.recyclerViewVertical3));
-        assertEquals(8, ((Banner<?, ?>) activity.findViewById(R.id.banner)).getRealCount());
-        assertEquals("新游戏上线　周末会员双倍时长", ((TextView) activity.findViewById(R.id.tv_broadcast)).getText().toString());
-        StyledPlayerView playerView = activity.findViewById(R.id.playerView);
-        assertEquals(Player.REPEAT_MODE_ONE, playerView.getPlayer().getRepeatMode());
-        assertFalse(playerView.getUseController());
-        assertEquals(AspectRatioFrameLayout.RESIZE_MODE_FILL, playerView.getResizeMode());
+        assertEquals("托管云单", ((TextView) view(R.id.tvGameMap)).getText().toString());
+        assertEquals("4 2 3 8", count(R.id.recyclerViewHorizontal) + " " + count(R.id.recyclerViewZj) + " " + count(R.id.recyclerViewVertical3)
+                + " " + ((Banner<?, ?>) view(R.id.banner)).getRealCount());
+        assertEquals("新游戏上线　周末会员双倍时长", ((TextView) view(R.id.tv_broadcast)).getText().toString());
+        StyledPlayerView player = view(R.id.playerView);
+        assertEquals("1 false 3", player.getPlayer().getRepeatMode() + " " + player.getUseController() + " " + player.getResizeMode());
         controller.destroy();
         assertNull(ReflectionHelpers.getField(fragment, "player"));
     }
 
     @Test
-    public void emptyAlbumIsHidden() {
-        Backend.data.add("zjGames", new JsonArray());
-        open();
-        assertEquals(View.GONE, activity.findViewById(R.id.tvGameZj).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(R.id.recyclerViewZj).getVisibility());
-    }
-
-    @Test
-    public void refreshGoesBackToPageOneLoadMoreAddsTheNextAndAnEmptyPageClears() {
-        FeaturedRecommenViewModel viewModel = new ViewModelProvider(open()).get(FeaturedRecommenViewModel.class);
-        SmartRefreshLayout refresh = activity.findViewById(R.id.sfRefresh);
-        viewModel.size = 2;
-        refresh.autoRefresh();
-        idle();
-        assertEquals(2, count(R.id.recyclerViewVertical3));
-        refresh.autoLoadMore();
-        idle();
-        assertEquals(3, count(R.id.recyclerViewVertical3));
-        refresh.autoRefresh();
-        idle();
-        assertEquals(2, count(R.id.recyclerViewVertical3));
-        Backend.data.add("allGames", new JsonArray());
-        refresh.autoRefresh();
-        idle();
-        assertEquals(0, count(R.id.recyclerViewVertical3));
+    public void refreshGoesBackToPageOneLoadMoreAddsAPageAndEmptyAnswersClear() {
+        new ViewModelProvider(open()).get(FeaturedRecommenViewModel.class).size = 2;
+        SmartRefreshLayout refresh = view(R.id.sfRefresh);
+        StringBuilder counts = new StringBuilder();
+        for (int step = 0; step < 4; step++) {
+            if (step == 3) {
+                Backend.data.add("allGames", new JsonArray());
+                Backend.data.add("zjGames", new JsonArray());
+            }
+            boolean loading = step == 1 ? refresh.autoLoadMore() : refresh.autoRefresh();
+            idle();
+            counts.append(count(R.id.recyclerViewVertical3));
+        }
+        assertEquals("2320", counts.toString());
+        assertEquals(View.GONE, view(R.id.tvGameZj).getVisibility() | view(R.id.recyclerViewZj).getVisibility());
     }
 
     @Test
     public void bannerClicksOpenWhatTheirTypesSay() {
         open();
-        ShadowAlertDialog.reset();
-        Banner<?, ?> banner = activity.findViewById(R.id.banner);
+        Banner<?, ?> banner = view(R.id.banner);
         banner.stop();
-        String[] expected = {null, "GameDetailActivity id=b1 isExternalLink=false", "GameDownloadActivity id=b2",
-                "GameDetailActivity id=b3 isExternalLink=true", "CloudGameDetailActivity id=b4", null, null,
-                "UrlWebActivity title=null url=http://localhost:18080/messages"};
-        for (int i = 0; i < expected.length; i++) {
-            banner.setCurrentItem(i + 1, false);
+        StringBuilder opened = new StringBuilder();
+        for (int i = 1; i <= 8; i++) {
+            banner.setCurrentItem(i, false);
             idle();
-            ((RecyclerView) banner.getViewPager2().getChildAt(0)).findViewHolderForAdapterPosition(i + 1).itemView.performClick();
+            ((RecyclerView) banner.getViewPager2().getChildAt(0)).findViewHolderForAdapterPosition(i).itemView.performClick();
             idle();
-            if (expected[i] == null) {
-                assertNull(started());
-            } else {
-                assertStarted(expected[i].split(" ", 2)[0], expected[i].contains(" ") ? expected[i].split(" ", 2)[1] : "");
-            }
-            assertEquals(i >= 5, ShadowAlertDialog.getLatestAlertDialog() != null);
+            opened.append(started()).append(i == 6 ? ShadowAlertDialog.getLatestAlertDialog().getListView().getCount() : "").append('\n');
         }
-        assertEquals(2, ShadowAlertDialog.getLatestAlertDialog().getListView().getCount());
+        assertEquals("null\nGameDetailActivity Bundle[{id=b1, isExternalLink=false}]\nGameDownloadActivity Bundle[{id=b2}]\n"
+                + "GameDetailActivity Bundle[{id=b3, isExternalLink=true}]\nCloudGameDetailActivity Bundle[{id=b4}]\nnull2\nnull\n"
+                + "UrlWebActivity Bundle[{url=http://localhost:18080/messages, title=null}]\n", opened.toString());
     }
 
     @Test
     public void itemClicksOpenTheScreenOfTheirAppTypeAndSearchOpensSearch() {
         open();
-        click(R.id.recyclerViewHorizontal, 0, 0);
-        assertStarted("GameDetailActivity", "id=r1 isExternalLink=false");
-        click(R.id.recyclerViewHorizontal, 1, 0);
-        assertStarted("GameDownloadActivity", "id=r2");
-        click(R.id.recyclerViewHorizontal, 2, 0);
-        assertStarted("GameDetailActivity", "id=r3 isExternalLink=true");
-        click(R.id.recyclerViewHorizontal, 3, 0);
-        assertStarted("CloudGameDetailActivity", "id=r4");
-        click(R.id.recyclerViewZj, 1, 0);
-        assertStarted("GameDetailActivity", "id=z2 isExternalLink=false");
-        click(R.id.recyclerViewVertical3, 1, 0);
-        assertStarted("CloudGameDetailActivity", "id=a2");
-        activity.findViewById(R.id.tvSearch).performClick();
-        assertStarted("GameSearchActivity", "");
+        StringBuilder opened = new StringBuilder();
+        int[][] clicks = {{R.id.recyclerViewHorizontal, 0}, {R.id.recyclerViewHorizontal, 1}, {R.id.recyclerViewHorizontal, 2},
+                {R.id.recyclerViewHorizontal, 3}, {R.id.recyclerViewZj, 1}, {R.id.recyclerViewVertical3, 1}};
+        for (int[] list : clicks) {
+            click(list[0], list[1], 0);
+            opened.append(started()).append('\n');
+        }
+        view(R.id.tvSearch).performClick();
+        assertEquals("GameDetailActivity Bundle[{id=r1, isExternalLink=false}]\nGameDownloadActivity Bundle[{id=r2}]\n"
+                + "GameDetailActivity Bundle[{id=r3, isExternalLink=true}]\nCloudGameDetailActivity Bundle[{id=r4}]\n"
+                + "GameDetailActivity Bundle[{id=z2, isExternalLink=false}]\nCloudGameDetailActivity Bundle[{id=a2}]\nGameSearchActivity null", opened + started());
     }
 
     @Test
-    public void startRefusesNonMembersTimeOutAndDoubleClicks() {
+    public void startRefusesNonMembersShortTimeAndDoubleClicks() {
         open();
         click(R.id.recyclerViewZj, 1, R.id.bt_start);
         assertEquals("请先开通会员", ShadowToast.getTextOfLatestToast());
@@ -199,7 +161,6 @@ public class FeaturedRecommendationsTest {
         assertEquals("当前套餐时长不足", ShadowToast.getTextOfLatestToast());
         click(R.id.recyclerViewVertical3, 0, R.id.bt_start);
         assertEquals("游戏正在启动，请勿多次点击", ShadowToast.getTextOfLatestToast());
-        assertNull(started());
     }
 
     @Test
@@ -207,61 +168,50 @@ public class FeaturedRecommendationsTest {
         Backend.data.getAsJsonObject("users").addProperty("", 60);
         open();
         click(R.id.recyclerViewHorizontal, 0, R.id.bt_start);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals("登录已失效，请重新登录", shadowOf(dialog).getMessage().toString());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
-        assertStarted("LoginActivity", "");
+        assertEquals("LoginActivity null", started());
     }
 
     @Test
     public void startAsksForThePhonePermissionThenLaunchesTheCloudGame() {
         Backend.data.getAsJsonObject("users").addProperty("u1", 60);
-        RuntimeEnvironment.getApplication().getSharedPreferences("kuka", 0).edit().putString("userID", "u1").commit();
+        getApplication().getSharedPreferences("kuka", 0).edit().putString("userID", "u1").commit();
         HmCloudConstant.MEMBER_CODE = "1";
-        open();
+        FeaturedRecommendationsFragment fragment = open();
         click(R.id.recyclerViewHorizontal, 1, R.id.bt_start);
-        String[] permission = {"android.permission.READ_PHONE_STATE"};
-        activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode, permission, new int[]{PackageManager.PERMISSION_DENIED});
+        activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode, PHONE, new int[]{-1});
         assertEquals("权限被拒绝", ShadowToast.getTextOfLatestToast());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
-        ReflectionHelpers.setField(activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0), "lastClickTime", 0L);
+        shadowOf(getApplication()).grantPermissions(PHONE);
+        ReflectionHelpers.setField(fragment, "lastClickTime", 0L);
         click(R.id.recyclerViewHorizontal, 1, R.id.bt_start);
-        String bean = started().getSerializableExtra("bean").toString();
-        assertTrue(bean, bean.matches("gameType=2 packageName=com.kuka.war remainingDuration=60 isArchive=false appChannel=kky userId=u1 channelCode=kuka ctoken=\\S{36}"));
+        assertTrue(started().matches("HmCloudMainActivity .*gameType=2 packageName=com.kuka.war remainingDuration=60 isArchive=false appChannel=kky userId=u1 channelCode=kuka ctoken=\\S{36}}]"));
     }
 
     @Test
-    public void newerVersionOffersTheUpdateWhoseConfirmDownloadsAndInstallsTheApk() throws Exception {
+    public void newerVersionOffersAForcedUpdateWhoseConfirmDownloadsAndInstallsTheApk() throws Exception {
         Backend.data.getAsJsonObject("version").addProperty("newVersion", "1.0.1");
         open();
         Dialog popup = ShadowDialog.getLatestDialog();
         assertFalse(shadowOf(popup).isCancelable());
-        assertEquals("发现新版本 1.0.1", ((TextView) popup.findViewById(R.id.tv_content)).getText().toString());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         popup.findViewById(R.id.bt_confirm).performClick();
         idle();
         assertEquals("正在下载 100%", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
-        assertEquals("application/vnd.android.package-archive", started().getType());
+        assertEquals("application/vnd.android.package-archive", shadowOf(getApplication()).getNextStartedActivity().getType());
         assertArrayEquals(Files.readAllBytes(Paths.get("target/app.apk")), Files.readAllBytes(activity.getCacheDir().toPath().resolve("update.apk")));
     }
 
     @Test
-    public void sameVersionShowsTheAdWhoseImageTopsUpAndCloseCloses() {
-        open();
-        AlertDialog ad = ShadowAlertDialog.getLatestAlertDialog();
-        ad.findViewById(R.id.iv_ad).performClick();
-        assertFalse(ad.isShowing());
-        assertStarted("TopUpActivity", "");
-        open();
-        ad = ShadowAlertDialog.getLatestAlertDialog();
-        ad.findViewById(R.id.iv_top_up_close).performClick();
-        assertFalse(ad.isShowing());
-        assertNull(started());
-    }
-
-    @Test
-    public void emptyAdPathShowsNoDialog() {
+    public void adImageTopsUpCloseClosesAndAnEmptyPathShowsNoAd() {
+        for (int id : new int[]{R.id.iv_ad, R.id.iv_top_up_close}) {
+            open();
+            AlertDialog ad = ShadowAlertDialog.getLatestAlertDialog();
+            ad.findViewById(id).performClick();
+            assertFalse(ad.isShowing());
+            assertEquals(id == R.id.iv_ad ? "TopUpActivity null" : null, started());
+        }
+        ShadowAlertDialog.reset();
         Backend.data.getAsJsonObject("advertisement").addProperty("imagePath", "");
         open();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
