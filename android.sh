@@ -4,7 +4,7 @@
 # and makes R and target/app.apk from src/main/res and the AARs' res with Debian's aapt.
 set -e
 cp=$1; shift
-t=target; rm -rf $t/aar $t/gen; mkdir -p $t/aar $t/gen $t/classes/com/android/tools
+t=target; rm -rf $t/aar $t/gen $t/test-classes; mkdir -p $t/aar $t/gen $t/classes/com/android/tools
 cat > $t/rules <<R
 rule android.support.v4.view.ViewPager androidx.viewpager.widget.ViewPager
 rule android.support.v4.app.** androidx.fragment.app.@1
@@ -20,7 +20,7 @@ for a in "$@"; do
     case $a in *scwang*) java -cp $cp com.tonicsystems.jarjar.Main process $t/rules $d/classes.jar $d/x.jar; mv $d/x.jar $d/classes.jar;; esac
     unzip -qo $d/classes.jar -d $t/classes -x 'META-INF/*'
   fi
-  if [ -d $d/res ]; then
+  if [ -d $d/res ] && [[ $a != *material* ]]; then
     sed -i 's/<id name=/<item type="id" name=/' $d/res/values*/*.xml 2>/dev/null || true
     res+=(-S $d/res); pk+=($(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml))
   fi
