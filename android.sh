@@ -1,7 +1,6 @@
 #!/bin/bash
-# Called by the pom: unpacks the AAR dependencies ($2...) into target/classes, rewrites
-# SmartRefreshLayout's android.support references to androidx with jarjar (on class path $1),
-# and makes R and target/app.apk from src/main/res and the AARs' res with Debian's aapt.
+# Run by the pom: unpacks the AARs ($2...) into target/classes, moves SmartRefreshLayout from
+# android.support to androidx with jarjar (class path $1), and makes R and target/app.apk with aapt.
 set -e
 cp=$1; shift
 t=target; rm -rf $t/aar $t/gen $t/test-classes; mkdir -p $t/aar $t/gen $t/classes/com/android/tools
@@ -13,18 +12,15 @@ rule android.support.v7.widget.** androidx.recyclerview.widget.@1
 rule android.support.design.widget.CoordinatorLayout** androidx.coordinatorlayout.widget.CoordinatorLayout@1
 rule android.support.design.widget.** com.google.android.material.appbar.@1
 R
-res=(); pk=()
 for a in "$@"; do
-  d=$t/aar/$(basename $a .aar); unzip -qo $a -d $d
-  if [ -f $d/classes.jar ]; then
-    case $a in *scwang*) java -cp $cp com.tonicsystems.jarjar.Main process $t/rules $d/classes.jar $d/x.jar; mv $d/x.jar $d/classes.jar;; esac
-    unzip -qo $d/classes.jar -d $t/classes -x 'META-INF/*'
-  fi
+  d=$t/aar/$(basename $a); unzip -qo $a -d $d
+  [[ $a == *scwang* ]] && java -cp $cp com.tonicsystems.jarjar.Main process $t/rules $d/classes.jar $d/x.jar && mv $d/x.jar $d/classes.jar
+  [ -f $d/classes.jar ] && unzip -qo $d/classes.jar -d $t/classes
   if [ -d $d/res ] && [[ $a != *material* ]]; then
     sed -i 's/<id name=/<item type="id" name=/' $d/res/values*/*.xml 2>/dev/null || true
-    res+=(-S $d/res); pk+=($(sed -n 's/.*package="\([^"]*\)".*/\1/p' $d/AndroidManifest.xml))
+    res+=(-S $d/res); pk+=$(sed -n 's/.*package="\([^"]*\)".*/:\1/p' $d/AndroidManifest.xml)
   fi
 done
-aapt package -f -m -J $t/gen -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" --auto-add-overlay \
-  --extra-packages $(IFS=:; echo "${pk[*]}") -I /usr/share/android-framework-res/framework-res.apk -F $t/app.apk
+aapt package -f -m -J $t/gen -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" --auto-add-overlay --extra-packages ${pk#:} \
+  -I /usr/share/android-framework-res/framework-res.apk -F $t/app.apk
 echo android_resource_apk=$t/app.apk > $t/classes/com/android/tools/test_config.properties
