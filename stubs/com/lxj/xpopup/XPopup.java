@@ -1,4 +1,4 @@
-// Stand-in for XPopup: the builder hands its dismiss flags to the popup it shows.
+// Stand-in for XPopup: the builder hands its dismiss flags to the popup.
 package com.lxj.xpopup;
 
 import android.content.Context;
@@ -24,8 +24,8 @@ public class XPopup {
         }
 
         public BasePopupView asCustom(BasePopupView popup) {
-            popup.dismissOnTouchOutside = touchOutside;
-            popup.dismissOnBackPressed = backPressed;
+            popup.dialog.setCanceledOnTouchOutside(touchOutside);
+            popup.dialog.setCancelable(backPressed);
             return popup;
         }
     }

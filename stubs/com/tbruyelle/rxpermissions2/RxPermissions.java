@@ -1,5 +1,4 @@
-// Stand-in for RxPermissions: asks the system through the activity's result registry and
-// emits true when every permission is granted (at once when they already are).
+// Stand-in for RxPermissions: asks the system through the activity's result registry; true when all are granted.
 package com.tbruyelle.rxpermissions2;
 
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -15,10 +14,7 @@ public class RxPermissions {
     }
 
     public Observable<Boolean> request(String... permissions) {
-        return Observable.create(emitter -> activity.getActivityResultRegistry()
-                .register("RxPermissions", new ActivityResultContracts.RequestMultiplePermissions(), result -> {
-                    emitter.onNext(!result.containsValue(false));
-                    emitter.onComplete();
-                }).launch(permissions));
+        return Observable.create(emitter -> activity.getActivityResultRegistry().register("RxPermissions",
+                new ActivityResultContracts.RequestMultiplePermissions(), result -> emitter.onNext(!result.containsValue(false))).launch(permissions));
     }
 }

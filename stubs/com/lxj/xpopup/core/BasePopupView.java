@@ -3,32 +3,27 @@ package com.lxj.xpopup.core;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.widget.FrameLayout;
+import android.view.View;
 
-public abstract class BasePopupView extends FrameLayout {
-    public boolean dismissOnTouchOutside;
-    public boolean dismissOnBackPressed;
-    private Dialog dialog;
+public abstract class BasePopupView {
+    public final Dialog dialog;
 
     public BasePopupView(Context context) {
-        super(context);
+        dialog = new Dialog(context);
     }
 
     protected abstract int getImplLayoutId();
 
-    protected void onCreate() {
+    protected abstract void onCreate();
+
+    protected <T extends View> T findViewById(int id) {
+        return dialog.findViewById(id);
     }
 
-    public BasePopupView show() {
-        LayoutInflater.from(getContext()).inflate(getImplLayoutId(), this);
+    public void show() {
+        dialog.setContentView(getImplLayoutId());
         onCreate();
-        dialog = new Dialog(getContext());
-        dialog.setContentView(this);
-        dialog.setCanceledOnTouchOutside(dismissOnTouchOutside);
-        dialog.setCancelable(dismissOnBackPressed);
         dialog.show();
-        return this;
     }
 
     public void dismiss() {

@@ -1,12 +1,9 @@
-// Stand-in for mvvmhabit's BaseFragment: binds the layout, hands the view model to the binding,
-// then runs initData and initViewObservable.
+// Stand-in for mvvmhabit's BaseFragment: binds the layout, hands the view model to the binding, then runs initData and initViewObservable.
 package me.goldze.mvvmhabit.base;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
@@ -21,22 +18,19 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
 
     public abstract int initVariableId();
 
-    public VM initViewModel() {
-        return null;
-    }
+    public abstract VM initViewModel();
 
     public void initData() {
     }
 
-    public void initViewObservable() {
-    }
+    public abstract void initViewObservable();
 
-    @SuppressWarnings("unchecked")
     @Override
+    @SuppressWarnings("unchecked")
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(initContentView(inflater, container, savedInstanceState), container, false);
         try {
-            // The generated binding class is the first type argument; its static bind(View) makes it.
+            //The binding class, the first type argument, is made by its static bind(View).
             Class<?> type = (Class<?>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
             binding = (V) type.getMethod("bind", View.class).invoke(null, root);
         } catch (ReflectiveOperationException e) {
@@ -50,7 +44,6 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         super.onViewCreated(view, savedInstanceState);
         viewModel = initViewModel();
         binding.setVariable(initVariableId(), viewModel);
-        binding.setLifecycleOwner(this);
         initData();
         initViewObservable();
     }

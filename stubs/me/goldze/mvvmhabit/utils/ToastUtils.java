@@ -1,4 +1,4 @@
-// Stand-in for mvvmhabit's ToastUtils: shows a toast on the context given to Utils.init.
+// Stand-in for mvvmhabit's ToastUtils.
 package me.goldze.mvvmhabit.utils;
 
 import android.widget.Toast;

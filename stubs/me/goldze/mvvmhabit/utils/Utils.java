@@ -1,4 +1,4 @@
-// Stand-in for mvvmhabit's Utils: keeps the application context for the other utilities.
+// Stand-in for mvvmhabit's Utils: keeps the application context.
 package me.goldze.mvvmhabit.utils;
 
 import android.content.Context;

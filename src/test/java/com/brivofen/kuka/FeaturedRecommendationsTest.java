@@ -4,8 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.app.Dialog;
+import android.app.*;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -39,7 +38,6 @@ import io.reactivex.schedulers.Schedulers;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeaturedRecommendationsTest {
-    private static final String[] PHONE = {"android.permission.READ_PHONE_STATE"};
     private HttpServer server;
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
@@ -76,15 +74,16 @@ public class FeaturedRecommendationsTest {
         return ((RecyclerView) view(list)).getAdapter().getItemCount();
     }
 
-    private void click(int list, int position, int button) {
-        View item = ((RecyclerView) view(list)).findViewHolderForAdapterPosition(position).itemView;
-        (button == 0 ? item : item.findViewById(button)).performClick();
-        idle();
+    private View item(int list, int position) {
+        return ((RecyclerView) view(list)).findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static String started() {
+    //Clicks the view and tells the screen it opened
+    private static String click(View view) {
+        view.performClick();
+        idle();
         Intent intent = shadowOf(getApplication()).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getShortClassName().replaceAll(".*\\.", "") + " " + intent.getExtras();
+        return intent == null ? "" : intent.getComponent().getShortClassName().replaceAll(".*\\.", "") + intent.getExtras() + "\n";
     }
 
     @Test
@@ -104,18 +103,18 @@ public class FeaturedRecommendationsTest {
     public void refreshGoesBackToPageOneLoadMoreAddsAPageAndEmptyAnswersClear() {
         new ViewModelProvider(open()).get(FeaturedRecommenViewModel.class).size = 2;
         SmartRefreshLayout refresh = view(R.id.sfRefresh);
-        StringBuilder counts = new StringBuilder();
+        String counts = "";
         for (int step = 0; step < 4; step++) {
             if (step == 3) {
                 Backend.data.add("allGames", new JsonArray());
                 Backend.data.add("zjGames", new JsonArray());
             }
-            boolean loading = step == 1 ? refresh.autoLoadMore() : refresh.autoRefresh();
+            boolean started = step == 1 ? refresh.autoLoadMore() : refresh.autoRefresh();
             idle();
-            counts.append(count(R.id.recyclerViewVertical3));
+            counts += count(R.id.recyclerViewVertical3);
         }
-        assertEquals("2320", counts.toString());
-        assertEquals(View.GONE, view(R.id.tvGameZj).getVisibility() | view(R.id.recyclerViewZj).getVisibility());
+        assertEquals("2320", counts);
+        assertEquals(View.GONE, view(R.id.tvGameZj).getVisibility() & view(R.id.recyclerViewZj).getVisibility());
     }
 
     @Test
@@ -123,43 +122,41 @@ public class FeaturedRecommendationsTest {
         open();
         Banner<?, ?> banner = view(R.id.banner);
         banner.stop();
-        StringBuilder opened = new StringBuilder();
+        ShadowAlertDialog.reset();
+        String opened = "";
         for (int i = 1; i <= 8; i++) {
             banner.setCurrentItem(i, false);
             idle();
-            ((RecyclerView) banner.getViewPager2().getChildAt(0)).findViewHolderForAdapterPosition(i).itemView.performClick();
-            idle();
-            opened.append(started()).append(i == 6 ? ShadowAlertDialog.getLatestAlertDialog().getListView().getCount() : "").append('\n');
+            opened += click(((RecyclerView) banner.getViewPager2().getChildAt(0)).findViewHolderForAdapterPosition(i).itemView);
+            assertEquals(i >= 6, ShadowAlertDialog.getLatestAlertDialog() != null);
         }
-        assertEquals("null\nGameDetailActivity Bundle[{id=b1, isExternalLink=false}]\nGameDownloadActivity Bundle[{id=b2}]\n"
-                + "GameDetailActivity Bundle[{id=b3, isExternalLink=true}]\nCloudGameDetailActivity Bundle[{id=b4}]\nnull2\nnull\n"
-                + "UrlWebActivity Bundle[{url=http://localhost:18080/messages, title=null}]\n", opened.toString());
+        assertEquals("GameDetailActivityBundle[{id=b1, isExternalLink=false}]\nGameDownloadActivityBundle[{id=b2}]\n"
+                + "GameDetailActivityBundle[{id=b3, isExternalLink=true}]\nCloudGameDetailActivityBundle[{id=b4}]\n"
+                + "UrlWebActivityBundle[{url=http://localhost:18080/messages, title=null}]\n", opened);
+        assertEquals("新游戏上线　周末会员双倍时长", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
     @Test
     public void itemClicksOpenTheScreenOfTheirAppTypeAndSearchOpensSearch() {
         open();
-        StringBuilder opened = new StringBuilder();
-        int[][] clicks = {{R.id.recyclerViewHorizontal, 0}, {R.id.recyclerViewHorizontal, 1}, {R.id.recyclerViewHorizontal, 2},
-                {R.id.recyclerViewHorizontal, 3}, {R.id.recyclerViewZj, 1}, {R.id.recyclerViewVertical3, 1}};
-        for (int[] list : clicks) {
-            click(list[0], list[1], 0);
-            opened.append(started()).append('\n');
+        String opened = "";
+        for (int i = 0; i < 4; i++) {
+            opened += click(item(R.id.recyclerViewHorizontal, i));
         }
-        view(R.id.tvSearch).performClick();
-        assertEquals("GameDetailActivity Bundle[{id=r1, isExternalLink=false}]\nGameDownloadActivity Bundle[{id=r2}]\n"
-                + "GameDetailActivity Bundle[{id=r3, isExternalLink=true}]\nCloudGameDetailActivity Bundle[{id=r4}]\n"
-                + "GameDetailActivity Bundle[{id=z2, isExternalLink=false}]\nCloudGameDetailActivity Bundle[{id=a2}]\nGameSearchActivity null", opened + started());
+        opened += click(item(R.id.recyclerViewZj, 1)) + click(item(R.id.recyclerViewVertical3, 1)) + click(view(R.id.tvSearch));
+        assertEquals("GameDetailActivityBundle[{id=r1, isExternalLink=false}]\nGameDownloadActivityBundle[{id=r2}]\n"
+                + "GameDetailActivityBundle[{id=r3, isExternalLink=true}]\nCloudGameDetailActivityBundle[{id=r4}]\n"
+                + "GameDetailActivityBundle[{id=z2, isExternalLink=false}]\nCloudGameDetailActivityBundle[{id=a2}]\nGameSearchActivitynull\n", opened);
     }
 
     @Test
     public void startRefusesNonMembersShortTimeAndDoubleClicks() {
         open();
-        click(R.id.recyclerViewZj, 1, R.id.bt_start);
+        click(item(R.id.recyclerViewZj, 1).findViewById(R.id.bt_start));
         assertEquals("请先开通会员", ShadowToast.getTextOfLatestToast());
-        click(R.id.recyclerViewHorizontal, 0, R.id.bt_start);
+        click(item(R.id.recyclerViewHorizontal, 0).findViewById(R.id.bt_start));
         assertEquals("当前套餐时长不足", ShadowToast.getTextOfLatestToast());
-        click(R.id.recyclerViewVertical3, 0, R.id.bt_start);
+        click(item(R.id.recyclerViewVertical3, 0).findViewById(R.id.bt_start));
         assertEquals("游戏正在启动，请勿多次点击", ShadowToast.getTextOfLatestToast());
     }
 
@@ -167,10 +164,8 @@ public class FeaturedRecommendationsTest {
     public void startWithoutUserIdAsksToLogIn() {
         Backend.data.getAsJsonObject("users").addProperty("", 60);
         open();
-        click(R.id.recyclerViewHorizontal, 0, R.id.bt_start);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
-        assertEquals("LoginActivity null", started());
+        click(item(R.id.recyclerViewHorizontal, 0).findViewById(R.id.bt_start));
+        assertEquals("LoginActivitynull\n", click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE)));
     }
 
     @Test
@@ -179,13 +174,15 @@ public class FeaturedRecommendationsTest {
         getApplication().getSharedPreferences("kuka", 0).edit().putString("userID", "u1").commit();
         HmCloudConstant.MEMBER_CODE = "1";
         FeaturedRecommendationsFragment fragment = open();
-        click(R.id.recyclerViewHorizontal, 1, R.id.bt_start);
-        activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode, PHONE, new int[]{-1});
+        String[] phone = {"android.permission.READ_PHONE_STATE"};
+        item(R.id.recyclerViewHorizontal, 1).findViewById(R.id.bt_start).performClick();
+        idle();
+        activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode, phone, new int[]{-1});
         assertEquals("权限被拒绝", ShadowToast.getTextOfLatestToast());
-        shadowOf(getApplication()).grantPermissions(PHONE);
+        shadowOf(getApplication()).grantPermissions(phone);
         ReflectionHelpers.setField(fragment, "lastClickTime", 0L);
-        click(R.id.recyclerViewHorizontal, 1, R.id.bt_start);
-        assertTrue(started().matches("HmCloudMainActivity .*gameType=2 packageName=com.kuka.war remainingDuration=60 isArchive=false appChannel=kky userId=u1 channelCode=kuka ctoken=\\S{36}}]"));
+        String opened = click(item(R.id.recyclerViewHorizontal, 1).findViewById(R.id.bt_start));
+        assertTrue(opened, opened.matches("HmCloudMainActivityBundle\\[\\{bean=2 com.kuka.war 60 false kky u1 kuka [-0-9a-f]{36}}]\n"));
     }
 
     @Test
@@ -207,9 +204,8 @@ public class FeaturedRecommendationsTest {
         for (int id : new int[]{R.id.iv_ad, R.id.iv_top_up_close}) {
             open();
             AlertDialog ad = ShadowAlertDialog.getLatestAlertDialog();
-            ad.findViewById(id).performClick();
+            assertEquals(id == R.id.iv_ad ? "TopUpActivitynull\n" : "", click(ad.findViewById(id)));
             assertFalse(ad.isShowing());
-            assertEquals(id == R.id.iv_ad ? "TopUpActivity null" : null, started());
         }
         ShadowAlertDialog.reset();
         Backend.data.getAsJsonObject("advertisement").addProperty("imagePath", "");

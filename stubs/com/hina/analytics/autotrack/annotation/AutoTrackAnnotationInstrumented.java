@@ -1,4 +1,4 @@
-// Stand-in for the hina analytics SDK's marker on instrumented click handlers.
+// Stand-in for the hina analytics marker on tracked click handlers.
 package com.hina.analytics.autotrack.annotation;
 
 public @interface AutoTrackAnnotationInstrumented {

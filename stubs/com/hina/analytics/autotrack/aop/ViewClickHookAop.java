@@ -1,4 +1,4 @@
-// Stand-in for the hina analytics SDK's click hook: logs the click instead of reporting it.
+// Stand-in for the hina analytics click hook: it only logs.
 package com.hina.analytics.autotrack.aop;
 
 import android.util.Log;

@@ -3,12 +3,7 @@ package com.brivofen.kuka.data;
 import android.content.Context;
 
 import com.brivofen.kuka.R;
-import com.brivofen.kuka.data.bean.AllGameListBean;
-import com.brivofen.kuka.data.bean.AppVersionBean;
-import com.brivofen.kuka.data.bean.BannerBean;
-import com.brivofen.kuka.data.bean.GamesZjBean;
-import com.brivofen.kuka.data.bean.HmOpenGameBean;
-import com.brivofen.kuka.data.bean.HomeGameListBean;
+import com.brivofen.kuka.data.bean.*;
 
 import java.util.List;
 
@@ -16,16 +11,13 @@ import io.reactivex.Observable;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
-import retrofit2.http.GET;
-import retrofit2.http.Query;
+import retrofit2.http.*;
 
-//应用后台接口，地址取自 R.string.base_url
+//后台接口，地址为 R.string.base_url
 public interface ApiService {
     static ApiService create(Context context) {
-        return new Retrofit.Builder().baseUrl(context.getString(R.string.base_url))
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build().create(ApiService.class);
+        return new Retrofit.Builder().baseUrl(context.getString(R.string.base_url)).addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(ApiService.class);
     }
 
     @GET("gameCenter")

@@ -26,7 +26,6 @@ public class FragmentFtRecomBinding extends ViewDataBinding {
     protected FeaturedRecommenViewModel mViewModel;
 
     private FragmentFtRecomBinding(View root) {
-        super(root);
         banner = root.findViewById(R.id.banner);
         playerView = root.findViewById(R.id.playerView);
         recyclerViewHorizontal = root.findViewById(R.id.recyclerViewHorizontal);
@@ -44,7 +43,7 @@ public class FragmentFtRecomBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        //BR.viewModel
+        //3 is BR.viewModel
         if (variableId != 3) {
             return false;
         }

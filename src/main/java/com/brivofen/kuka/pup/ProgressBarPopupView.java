@@ -1,21 +1,16 @@
 package com.brivofen.kuka.pup;
 
-import android.content.Context;
-import android.content.Intent;
-import android.widget.ProgressBar;
-import android.widget.TextView;
+import android.content.*;
+import android.view.View;
+import android.widget.*;
 
 import androidx.core.content.FileProvider;
 
 import com.brivofen.kuka.R;
 import com.lxj.xpopup.core.BasePopupView;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.URL;
-import java.net.URLConnection;
+import java.io.*;
+import java.net.*;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -32,14 +27,17 @@ public class ProgressBarPopupView extends BasePopupView {
 
     @Override
     protected int getImplLayoutId() {
-        return R.layout.popup_progress;
+        return R.layout.popup_update;
     }
 
     @Override
     protected void onCreate() {
         ProgressBar progressBar = findViewById(R.id.pb_download);
         TextView tvContent = findViewById(R.id.tv_content);
-        File file = new File(getContext().getCacheDir(), "update.apk");
+        progressBar.setVisibility(View.VISIBLE);
+        findViewById(R.id.bt_confirm).setVisibility(View.GONE);
+        Context context = dialog.getContext();
+        File file = new File(context.getCacheDir(), "update.apk");
         Observable.<Integer>create(emitter -> {
             URLConnection connection = new URL(apkUrl).openConnection();
             long total = connection.getContentLengthLong();
@@ -56,8 +54,8 @@ public class ProgressBarPopupView extends BasePopupView {
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(progress -> {
             progressBar.setProgress(progress);
             tvContent.setText("正在下载 " + progress + "%");
-        }, e -> tvContent.setText("下载失败"), () -> getContext().startActivity(new Intent(Intent.ACTION_VIEW)
-                .setDataAndType(FileProvider.getUriForFile(getContext(), "com.brivofen.kuka.fileprovider", file), "application/vnd.android.package-archive")
+        }, e -> tvContent.setText("下载失败"), () -> context.startActivity(new Intent(Intent.ACTION_VIEW)
+                .setDataAndType(FileProvider.getUriForFile(context, "com.brivofen.kuka.fileprovider", file), "application/vnd.android.package-archive")
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK)));
     }
 }

@@ -1,8 +1,7 @@
 package com.brivofen.kuka.utils;
 
 import android.app.AlertDialog;
-import android.content.Context;
-import android.content.DialogInterface;
+import android.content.*;
 
 public class MyCustomDialog {
     public interface OnConfirmListener {
@@ -10,7 +9,6 @@ public class MyCustomDialog {
     }
 
     public static void showAlertDialog(Context context, String title, String message, OnConfirmListener listener) {
-        new AlertDialog.Builder(context).setTitle(title).setMessage(message)
-                .setPositiveButton("确定", (dialog, which) -> listener.onConfirm(dialog)).show();
+        new AlertDialog.Builder(context).setTitle(title).setMessage(message).setPositiveButton("确定", (dialog, which) -> listener.onConfirm(dialog)).show();
     }
 }

@@ -28,7 +28,6 @@ public class HmOpenGameBean implements Serializable {
 
     @Override
     public String toString() {
-        return "gameType=" + gameType + " packageName=" + packageName + " remainingDuration=" + remainingDuration + " isArchive=" + isArchive
-                + " appChannel=" + appChannel + " userId=" + userId + " channelCode=" + channelCode + " ctoken=" + ctoken;
+        return gameType + " " + packageName + " " + remainingDuration + " " + isArchive + " " + appChannel + " " + userId + " " + channelCode + " " + ctoken;
     }
 }

@@ -1,8 +1,7 @@
 // Stand-in for the cloud game stream, a service not rebuilt here: shows the launch bean it would play.
 package com.brivofen.kuka.function.hmcloud;
 
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 
 import com.brivofen.kuka.app.base.ExtrasActivity;
 import com.brivofen.kuka.data.bean.HmOpenGameBean;

@@ -10,7 +10,7 @@ public class TopUpActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView textView = new TextView(this);
-        textView.setText("支付服务不可用：未支付");
+        textView.setText("未支付");
         setContentView(textView);
     }
 }

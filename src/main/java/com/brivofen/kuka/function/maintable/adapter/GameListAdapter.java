@@ -1,22 +1,16 @@
 package com.brivofen.kuka.function.maintable.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.view.*;
+import android.widget.*;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivofen.kuka.R;
 import com.bumptech.glide.Glide;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Consumer;
-import java.util.function.Function;
+import java.util.*;
+import java.util.function.*;
 
 //游戏列表的公共适配器：图标、名称和开始按钮
 public class GameListAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -45,15 +39,14 @@ public class GameListAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
         setData(new ArrayList<>());
     }
 
-    @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_game, parent, false)) {
         };
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         T bean = list.get(position);
         View view = holder.itemView;
         ((TextView) view.findViewById(R.id.tv_name)).setText(name.apply(bean));

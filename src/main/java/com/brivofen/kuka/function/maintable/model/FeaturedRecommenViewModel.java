@@ -6,17 +6,8 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 
 import com.brivofen.kuka.data.ApiService;
-import com.brivofen.kuka.data.bean.AllGameListBean;
-import com.brivofen.kuka.data.bean.AppVersionBean;
-import com.brivofen.kuka.data.bean.BannerBean;
-import com.brivofen.kuka.data.bean.GamesZjBean;
-import com.brivofen.kuka.data.bean.HmOpenGameBean;
-import com.brivofen.kuka.data.bean.HomeGameListBean;
-import com.brivofen.kuka.function.maintable.adapter.GameBannerAdapter;
-import com.brivofen.kuka.function.maintable.adapter.GameCenter1Adapter;
-import com.brivofen.kuka.function.maintable.adapter.GameCenter3Adapter;
-import com.brivofen.kuka.function.maintable.adapter.GameCenter4Adapter;
-import com.brivofen.kuka.function.maintable.adapter.GameCenterZjAdapter;
+import com.brivofen.kuka.data.bean.*;
+import com.brivofen.kuka.function.maintable.adapter.*;
 import com.brivofen.kuka.utils.SpUtil;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -25,8 +16,7 @@ import java.util.List;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.Action;
-import io.reactivex.functions.Consumer;
+import io.reactivex.functions.*;
 import io.reactivex.schedulers.Schedulers;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
@@ -54,7 +44,7 @@ public class FeaturedRecommenViewModel extends BaseViewModel<ApiService> {
         super(application, model);
     }
 
-    //请求在 io 线程，结果回到主线程；成功或失败都执行 end
+    //io 线程请求，主线程回调；成功或失败后执行 end
     private <T> void request(Observable<T> observable, Consumer<T> onNext, Action end) {
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(end)
                 .subscribe(onNext, e -> Log.e("FeaturedRecommen", "request failed", e));

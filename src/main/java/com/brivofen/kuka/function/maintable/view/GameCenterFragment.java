@@ -3,9 +3,7 @@ package com.brivofen.kuka.function.maintable.view;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,8 +16,6 @@ import io.reactivex.schedulers.Schedulers;
 
 //游戏中心：广播栏和精选推荐
 public class GameCenterFragment extends Fragment {
-    private TextView tvBroadcast;
-
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_game_center, container, false);
@@ -27,7 +23,6 @@ public class GameCenterFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        tvBroadcast = view.findViewById(R.id.tv_broadcast);
         if (savedInstanceState == null) {
             getChildFragmentManager().beginTransaction().replace(R.id.fl_featured, new FeaturedRecommendationsFragment()).commit();
         }
@@ -35,6 +30,7 @@ public class GameCenterFragment extends Fragment {
 
     //刷新广播
     public void OnMessageRef() {
+        TextView tvBroadcast = requireView().findViewById(R.id.tv_broadcast);
         ApiService.create(requireContext()).getMessages().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> tvBroadcast.setText(TextUtils.join("　", list)), e -> Log.e("GameCenter", "messages failed", e));
     }

@@ -1,7 +1,6 @@
 package com.brivofen.kuka.function.maintable.view;
 
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 
 import com.brivofen.kuka.app.base.ExtrasActivity;
 

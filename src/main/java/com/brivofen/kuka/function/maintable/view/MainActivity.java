@@ -3,15 +3,12 @@ package com.brivofen.kuka.function.maintable.view;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.Log;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.brivofen.kuka.data.ApiService;
+import com.brivofen.kuka.R;
 import com.brivofen.kuka.function.pay.TopUpActivity;
-
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 public class MainActivity extends FragmentActivity implements MineFragment.OnTopUpClickListener {
     @Override
@@ -22,11 +19,9 @@ public class MainActivity extends FragmentActivity implements MineFragment.OnTop
         }
     }
 
-    //消息
+    //消息：游戏中心广播栏的内容
     public void performMsg() {
-        ApiService.create(this).getMessages().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(list -> new AlertDialog.Builder(this).setTitle("消息").setItems(list.toArray(new String[0]), null).show(),
-                        e -> Log.e("MainActivity", "messages failed", e));
+        new AlertDialog.Builder(this).setTitle("消息").setMessage(((TextView) findViewById(R.id.tv_broadcast)).getText()).show();
     }
 
     //充值

@@ -1,8 +1,7 @@
 package com.brivofen.kuka.function.web.view;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.os.Bundle;
 import android.webkit.WebView;
 
@@ -14,9 +13,8 @@ public class UrlWebActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String title = getIntent().getStringExtra("title");
-        if (title != null) {
-            setTitle(title);
+        if (getIntent().getStringExtra("title") != null) {
+            setTitle(getIntent().getStringExtra("title"));
         }
         WebView webView = new WebView(this);
         setContentView(webView);
