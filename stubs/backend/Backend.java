@@ -1,38 +1,25 @@
-// Stand-in for the app's backend: serves its API on this machine from stubs/backend/data.json,
-// working each answer out from the request; "{host}" in an answer becomes this server's address.
+// Stand-in for the app's backend: serves the API on this machine from stubs/backend/data.json, working each
+// answer out from the request; "{host}" in an answer becomes this server's address, a string names a file.
 package backend;
 
 import android.content.Context;
 
 import com.brivofen.kuka.R;
-import com.google.gson.Gson;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.google.gson.*;
+import com.sun.net.httpserver.*;
 
-import java.io.FileReader;
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.URI;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.UUID;
+import java.io.*;
+import java.net.*;
+import java.nio.file.*;
+import java.util.*;
 
 public final class Backend {
     //The data served; tests may change it.
     public static JsonObject data;
 
-    //Starts on the port of the app's base_url setting, with the data file loaded afresh.
+    //Starts on the port of the app's base_url, with the data file loaded afresh.
     public static HttpServer start(Context context) throws IOException {
-        try (FileReader reader = new FileReader("stubs/backend/data.json")) {
-            data = new Gson().fromJson(reader, JsonObject.class);
-        }
+        data = new Gson().fromJson(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")), "UTF-8"), JsonObject.class);
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", URI.create(context.getString(R.string.base_url)).getPort()), 0);
         server.createContext("/", Backend::handle);
         server.start();
@@ -41,15 +28,13 @@ public final class Backend {
 
     private static void handle(HttpExchange exchange) throws IOException {
         Map<String, String> query = new HashMap<>();
-        String raw = exchange.getRequestURI().getRawQuery();
-        for (String pair : raw == null ? new String[0] : raw.split("&")) {
-            String[] kv = pair.split("=", 2);
-            query.put(kv[0], URLDecoder.decode(kv[1], "UTF-8"));
+        for (String pair : String.valueOf(exchange.getRequestURI().getQuery()).split("&")) {
+            query.put(pair.split("=")[0], pair.contains("=") ? pair.substring(pair.indexOf('=') + 1) : "");
         }
         String name = exchange.getRequestURI().getPath().substring(1);
-        JsonElement answer = name.startsWith("files/") ? data.getAsJsonObject("files").get(name.substring(6)) : answer(name, query);
-        byte[] body = answer == null ? null : name.startsWith("files/") ? Files.readAllBytes(Paths.get(answer.getAsString()))
-                : answer.toString().replace("{host}", "http://" + exchange.getRequestHeaders().getFirst("Host")).getBytes(StandardCharsets.UTF_8);
+        JsonElement answer = answer(name, query);
+        byte[] body = answer == null ? null : answer.isJsonPrimitive() ? Files.readAllBytes(Paths.get(answer.getAsString()))
+                : answer.toString().replace("{host}", "http://" + exchange.getRequestHeaders().getFirst("Host")).getBytes("UTF-8");
         exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
         if (body != null) {
             exchange.getResponseBody().write(body);
@@ -65,7 +50,7 @@ public final class Backend {
             JsonArray page = new JsonArray();
             for (JsonElement game : data.getAsJsonArray("allGames")) {
                 JsonObject g = game.getAsJsonObject();
-                if (g.get("typeId").getAsString().equals(query.get("typeId")) && g.get("gameName").getAsString().contains(query.getOrDefault("name", ""))
+                if (g.get("typeId").getAsString().equals(query.get("typeId")) && g.get("gameName").getAsString().contains(query.get("name"))
                         && skip-- <= 0 && page.size() < size) {
                     page.add(g);
                 }
@@ -74,7 +59,7 @@ public final class Backend {
         }
         if (name.equals("openInfo")) {
             //Play time is bought: a user the data doesn't list has none.
-            JsonElement time = data.getAsJsonObject("users").get(query.getOrDefault("userID", ""));
+            JsonElement time = data.getAsJsonObject("users").get(query.get("userID"));
             JsonObject info = new JsonObject();
             info.addProperty("remainingDuration", time == null ? 0 : time.getAsInt());
             info.addProperty("ctoken", UUID.randomUUID().toString());

@@ -40,7 +40,7 @@ import io.reactivex.schedulers.Schedulers;
 public class FeaturedRecommendationsTest {
     private HttpServer server;
     private ActivityController<MainActivity> controller;
-    private MainActivity activity;
+    private FeaturedRecommendationsFragment fragment;
 
     @Before
     public void setUp() throws Exception {
@@ -55,11 +55,10 @@ public class FeaturedRecommendationsTest {
         RxJavaPlugins.reset();
     }
 
-    private FeaturedRecommendationsFragment open() {
+    private void open() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        activity = controller.get();
         idle();
-        return (FeaturedRecommendationsFragment) activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0);
+        fragment = (FeaturedRecommendationsFragment) controller.get().getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0);
     }
 
     private static void idle() {
@@ -67,15 +66,16 @@ public class FeaturedRecommendationsTest {
     }
 
     private <T extends View> T view(int id) {
-        return activity.findViewById(id);
+        return controller.get().findViewById(id);
     }
 
     private int count(int list) {
         return ((RecyclerView) view(list)).getAdapter().getItemCount();
     }
 
-    private View item(int list, int position) {
-        return ((RecyclerView) view(list)).findViewHolderForAdapterPosition(position).itemView;
+    private View item(int list, int position, int id) {
+        View item = ((RecyclerView) view(list)).findViewHolderForAdapterPosition(position).itemView;
+        return id == 0 ? item : item.findViewById(id);
     }
 
     //Clicks the view and tells the screen it opened
@@ -83,25 +83,24 @@ public class FeaturedRecommendationsTest {
         view.performClick();
         idle();
         Intent intent = shadowOf(getApplication()).getNextStartedActivity();
-        return intent == null ? "" : intent.getComponent().getShortClassName().replaceAll(".*\\.", "") + intent.getExtras() + "\n";
+        return intent == null ? "" : intent.getComponent().getShortClassName().replaceAll(".*\\.|Activity", "") + intent.getExtras() + "\n";
     }
 
     @Test
     public void pageShowsListsBannersBroadcastAndLoopingVideo() {
-        FeaturedRecommendationsFragment fragment = open();
-        assertEquals("托管云单", ((TextView) view(R.id.tvGameMap)).getText().toString());
-        assertEquals("4 2 3 8", count(R.id.recyclerViewHorizontal) + " " + count(R.id.recyclerViewZj) + " " + count(R.id.recyclerViewVertical3)
-                + " " + ((Banner<?, ?>) view(R.id.banner)).getRealCount());
-        assertEquals("新游戏上线　周末会员双倍时长", ((TextView) view(R.id.tv_broadcast)).getText().toString());
+        open();
         StyledPlayerView player = view(R.id.playerView);
-        assertEquals("1 false 3", player.getPlayer().getRepeatMode() + " " + player.getUseController() + " " + player.getResizeMode());
+        assertEquals("托管云单 4 2 3 8 新游戏上线　周末会员双倍时长 1 false 3", ((TextView) view(R.id.tvGameMap)).getText() + " " + count(R.id.recyclerViewHorizontal)
+                + " " + count(R.id.recyclerViewZj) + " " + count(R.id.recyclerViewVertical3) + " " + ((Banner<?, ?>) view(R.id.banner)).getRealCount() + " "
+                + ((TextView) view(R.id.tv_broadcast)).getText() + " " + player.getPlayer().getRepeatMode() + " " + player.getUseController() + " " + player.getResizeMode());
         controller.destroy();
         assertNull(ReflectionHelpers.getField(fragment, "player"));
     }
 
     @Test
     public void refreshGoesBackToPageOneLoadMoreAddsAPageAndEmptyAnswersClear() {
-        new ViewModelProvider(open()).get(FeaturedRecommenViewModel.class).size = 2;
+        open();
+        new ViewModelProvider(fragment).get(FeaturedRecommenViewModel.class).size = 2;
         SmartRefreshLayout refresh = view(R.id.sfRefresh);
         String counts = "";
         for (int step = 0; step < 4; step++) {
@@ -130,9 +129,8 @@ public class FeaturedRecommendationsTest {
             opened += click(((RecyclerView) banner.getViewPager2().getChildAt(0)).findViewHolderForAdapterPosition(i).itemView);
             assertEquals(i >= 6, ShadowAlertDialog.getLatestAlertDialog() != null);
         }
-        assertEquals("GameDetailActivityBundle[{id=b1, isExternalLink=false}]\nGameDownloadActivityBundle[{id=b2}]\n"
-                + "GameDetailActivityBundle[{id=b3, isExternalLink=true}]\nCloudGameDetailActivityBundle[{id=b4}]\n"
-                + "UrlWebActivityBundle[{url=http://localhost:18080/messages, title=null}]\n", opened);
+        assertEquals("GameDetailBundle[{id=b1, isExternalLink=false}]\nGameDownloadBundle[{id=b2}]\nGameDetailBundle[{id=b3, isExternalLink=true}]\n"
+                + "CloudGameDetailBundle[{id=b4}]\nUrlWebBundle[{url=http://localhost:18080/messages, title=null}]\n", opened);
         assertEquals("新游戏上线　周末会员双倍时长", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 
@@ -141,31 +139,30 @@ public class FeaturedRecommendationsTest {
         open();
         String opened = "";
         for (int i = 0; i < 4; i++) {
-            opened += click(item(R.id.recyclerViewHorizontal, i));
+            opened += click(item(R.id.recyclerViewHorizontal, i, 0));
         }
-        opened += click(item(R.id.recyclerViewZj, 1)) + click(item(R.id.recyclerViewVertical3, 1)) + click(view(R.id.tvSearch));
-        assertEquals("GameDetailActivityBundle[{id=r1, isExternalLink=false}]\nGameDownloadActivityBundle[{id=r2}]\n"
-                + "GameDetailActivityBundle[{id=r3, isExternalLink=true}]\nCloudGameDetailActivityBundle[{id=r4}]\n"
-                + "GameDetailActivityBundle[{id=z2, isExternalLink=false}]\nCloudGameDetailActivityBundle[{id=a2}]\nGameSearchActivitynull\n", opened);
+        opened += click(item(R.id.recyclerViewZj, 1, 0)) + click(item(R.id.recyclerViewVertical3, 1, 0)) + click(view(R.id.tvSearch));
+        assertEquals("GameDetailBundle[{id=r1, isExternalLink=false}]\nGameDownloadBundle[{id=r2}]\nGameDetailBundle[{id=r3, isExternalLink=true}]\n"
+                + "CloudGameDetailBundle[{id=r4}]\nGameDetailBundle[{id=z2, isExternalLink=false}]\nCloudGameDetailBundle[{id=a2}]\nGameSearchnull\n", opened);
     }
 
     @Test
     public void startRefusesNonMembersShortTimeAndDoubleClicks() {
         open();
-        click(item(R.id.recyclerViewZj, 1).findViewById(R.id.bt_start));
-        assertEquals("请先开通会员", ShadowToast.getTextOfLatestToast());
-        click(item(R.id.recyclerViewHorizontal, 0).findViewById(R.id.bt_start));
-        assertEquals("当前套餐时长不足", ShadowToast.getTextOfLatestToast());
-        click(item(R.id.recyclerViewVertical3, 0).findViewById(R.id.bt_start));
-        assertEquals("游戏正在启动，请勿多次点击", ShadowToast.getTextOfLatestToast());
+        String toasts = "";
+        for (int list : new int[]{R.id.recyclerViewZj, R.id.recyclerViewHorizontal, R.id.recyclerViewVertical3}) {
+            click(item(list, list == R.id.recyclerViewZj ? 1 : 0, R.id.bt_start));
+            toasts += ShadowToast.getTextOfLatestToast() + " ";
+        }
+        assertEquals("请先开通会员 当前套餐时长不足 游戏正在启动，请勿多次点击 ", toasts);
     }
 
     @Test
     public void startWithoutUserIdAsksToLogIn() {
         Backend.data.getAsJsonObject("users").addProperty("", 60);
         open();
-        click(item(R.id.recyclerViewHorizontal, 0).findViewById(R.id.bt_start));
-        assertEquals("LoginActivitynull\n", click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE)));
+        click(item(R.id.recyclerViewHorizontal, 0, R.id.bt_start));
+        assertEquals("Loginnull\n", click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE)));
     }
 
     @Test
@@ -173,16 +170,16 @@ public class FeaturedRecommendationsTest {
         Backend.data.getAsJsonObject("users").addProperty("u1", 60);
         getApplication().getSharedPreferences("kuka", 0).edit().putString("userID", "u1").commit();
         HmCloudConstant.MEMBER_CODE = "1";
-        FeaturedRecommendationsFragment fragment = open();
+        open();
         String[] phone = {"android.permission.READ_PHONE_STATE"};
-        item(R.id.recyclerViewHorizontal, 1).findViewById(R.id.bt_start).performClick();
+        item(R.id.recyclerViewHorizontal, 1, R.id.bt_start).performClick();
         idle();
-        activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode, phone, new int[]{-1});
+        controller.get().onRequestPermissionsResult(shadowOf(controller.get()).getLastRequestedPermission().requestCode, phone, new int[]{-1});
         assertEquals("权限被拒绝", ShadowToast.getTextOfLatestToast());
         shadowOf(getApplication()).grantPermissions(phone);
         ReflectionHelpers.setField(fragment, "lastClickTime", 0L);
-        String opened = click(item(R.id.recyclerViewHorizontal, 1).findViewById(R.id.bt_start));
-        assertTrue(opened, opened.matches("HmCloudMainActivityBundle\\[\\{bean=2 com.kuka.war 60 false kky u1 kuka [-0-9a-f]{36}}]\n"));
+        String opened = click(item(R.id.recyclerViewHorizontal, 1, R.id.bt_start));
+        assertTrue(opened, opened.matches("HmCloudMainBundle\\[\\{bean=2 war 60 false kky u1 kuka [-0-9a-f]{36}}]\n"));
     }
 
     @Test
@@ -190,13 +187,12 @@ public class FeaturedRecommendationsTest {
         Backend.data.getAsJsonObject("version").addProperty("newVersion", "1.0.1");
         open();
         Dialog popup = ShadowDialog.getLatestDialog();
-        assertFalse(shadowOf(popup).isCancelable());
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        assertFalse(shadowOf(popup).isCancelable() || ShadowAlertDialog.getLatestAlertDialog() != null);
         popup.findViewById(R.id.bt_confirm).performClick();
         idle();
         assertEquals("正在下载 100%", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
         assertEquals("application/vnd.android.package-archive", shadowOf(getApplication()).getNextStartedActivity().getType());
-        assertArrayEquals(Files.readAllBytes(Paths.get("target/app.apk")), Files.readAllBytes(activity.getCacheDir().toPath().resolve("update.apk")));
+        assertArrayEquals(Files.readAllBytes(Paths.get("target/app.apk")), Files.readAllBytes(controller.get().getCacheDir().toPath().resolve("update.apk")));
     }
 
     @Test
@@ -204,7 +200,7 @@ public class FeaturedRecommendationsTest {
         for (int id : new int[]{R.id.iv_ad, R.id.iv_top_up_close}) {
             open();
             AlertDialog ad = ShadowAlertDialog.getLatestAlertDialog();
-            assertEquals(id == R.id.iv_ad ? "TopUpActivitynull\n" : "", click(ad.findViewById(id)));
+            assertEquals(id == R.id.iv_ad ? "TopUpnull\n" : "", click(ad.findViewById(id)));
             assertFalse(ad.isShowing());
         }
         ShadowAlertDialog.reset();

@@ -3,23 +3,13 @@ package com.brivofen.kuka.data.bean;
 import java.io.Serializable;
 
 public class HmOpenGameBean implements Serializable {
-    private int gameType;
-    private String packageName;
+    private final String launch;
     private int remainingDuration;
-    private boolean isArchive;
-    private String appChannel;
-    private String userId;
-    private String channelCode;
     private String ctoken;
 
     public HmOpenGameBean(int gameType, String packageName, int remainingDuration, boolean isArchive, String appChannel, String userId, String channelCode, String ctoken) {
-        this.gameType = gameType;
-        this.packageName = packageName;
+        launch = gameType + " " + packageName + " " + remainingDuration + " " + isArchive + " " + appChannel + " " + userId + " " + channelCode + " " + ctoken;
         this.remainingDuration = remainingDuration;
-        this.isArchive = isArchive;
-        this.appChannel = appChannel;
-        this.userId = userId;
-        this.channelCode = channelCode;
         this.ctoken = ctoken;
     }
 
@@ -28,6 +18,6 @@ public class HmOpenGameBean implements Serializable {
 
     @Override
     public String toString() {
-        return gameType + " " + packageName + " " + remainingDuration + " " + isArchive + " " + appChannel + " " + userId + " " + channelCode + " " + ctoken;
+        return launch;
     }
 }
