@@ -17,7 +17,7 @@ import com.brivofen.kuka.app.constant.HmCloudConstant;
 import com.brivofen.kuka.function.maintable.model.FeaturedRecommenViewModel;
 import com.brivofen.kuka.function.maintable.view.*;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
-import com.google.gson.JsonArray;
+import com.google.gson.*;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sun.net.httpserver.HttpServer;
 import com.youth.banner.Banner;
@@ -38,27 +38,28 @@ import io.reactivex.schedulers.Schedulers;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeaturedRecommendationsTest {
+    private static final int H = R.id.recyclerViewHorizontal, Z = R.id.recyclerViewZj, V = R.id.recyclerViewVertical3;
     private HttpServer server;
-    private ActivityController<MainActivity> controller;
+    private ActivityController<MainActivity> app;
     private FeaturedRecommendationsFragment fragment;
 
     @Before
-    public void setUp() throws Exception {
+    public void open() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         server = Backend.start(getApplication());
-        HmCloudConstant.MEMBER_CODE = "0";
     }
 
     @After
-    public void tearDown() {
+    public void close() {
         server.stop(0);
         RxJavaPlugins.reset();
+        HmCloudConstant.MEMBER_CODE = "0";
     }
 
-    private void open() {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+    private void start() {
+        app = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
-        fragment = (FeaturedRecommendationsFragment) controller.get().getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0);
+        fragment = (FeaturedRecommendationsFragment) app.get().getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0);
     }
 
     private static void idle() {
@@ -66,11 +67,7 @@ public class FeaturedRecommendationsTest {
     }
 
     private <T extends View> T view(int id) {
-        return controller.get().findViewById(id);
-    }
-
-    private int count(int list) {
-        return ((RecyclerView) view(list)).getAdapter().getItemCount();
+        return app.get().findViewById(id);
     }
 
     private View item(int list, int position, int id) {
@@ -78,28 +75,37 @@ public class FeaturedRecommendationsTest {
         return id == 0 ? item : item.findViewById(id);
     }
 
-    //Clicks the view and tells the screen it opened
+    //Clicks the view; tells the screen it opened with its extras, else the latest toast
     private static String click(View view) {
         view.performClick();
         idle();
         Intent intent = shadowOf(getApplication()).getNextStartedActivity();
-        return intent == null ? "" : intent.getComponent().getShortClassName().replaceAll(".*\\.|Activity", "") + intent.getExtras() + "\n";
+        return intent == null ? ShadowToast.getTextOfLatestToast() + " "
+                : (intent.getComponent().getShortClassName() + intent.getExtras()).replaceAll(".*\\.|Activity|Bundle|\\w+=", "") + " ";
+    }
+
+    private String counts() {
+        String counts = "";
+        for (int list : new int[]{H, Z, V}) {
+            counts += ((RecyclerView) view(list)).getAdapter().getItemCount();
+        }
+        return counts;
     }
 
     @Test
     public void pageShowsListsBannersBroadcastAndLoopingVideo() {
-        open();
+        start();
         StyledPlayerView player = view(R.id.playerView);
-        assertEquals("托管云单 4 2 3 8 新游戏上线　周末会员双倍时长 1 false 3", ((TextView) view(R.id.tvGameMap)).getText() + " " + count(R.id.recyclerViewHorizontal)
-                + " " + count(R.id.recyclerViewZj) + " " + count(R.id.recyclerViewVertical3) + " " + ((Banner<?, ?>) view(R.id.banner)).getRealCount() + " "
-                + ((TextView) view(R.id.tv_broadcast)).getText() + " " + player.getPlayer().getRepeatMode() + " " + player.getUseController() + " " + player.getResizeMode());
-        controller.destroy();
+        assertEquals("托管云单 423 8 新游戏上线　周末会员双倍时长 1 false 3", ((TextView) view(R.id.tvGameMap)).getText() + " " + counts() + " "
+                + ((Banner<?, ?>) view(R.id.banner)).getRealCount() + " " + ((TextView) view(R.id.tv_broadcast)).getText() + " "
+                + player.getPlayer().getRepeatMode() + " " + player.getUseController() + " " + player.getResizeMode());
+        app.destroy();
         assertNull(ReflectionHelpers.getField(fragment, "player"));
     }
 
     @Test
     public void refreshGoesBackToPageOneLoadMoreAddsAPageAndEmptyAnswersClear() {
-        open();
+        start();
         new ViewModelProvider(fragment).get(FeaturedRecommenViewModel.class).size = 2;
         SmartRefreshLayout refresh = view(R.id.sfRefresh);
         String counts = "";
@@ -110,102 +116,82 @@ public class FeaturedRecommendationsTest {
             }
             boolean started = step == 1 ? refresh.autoLoadMore() : refresh.autoRefresh();
             idle();
-            counts += count(R.id.recyclerViewVertical3);
+            counts += counts() + " ";
         }
-        assertEquals("2320", counts);
-        assertEquals(View.GONE, view(R.id.tvGameZj).getVisibility() & view(R.id.recyclerViewZj).getVisibility());
+        assertEquals("422 423 422 420 ", counts);
+        assertEquals(View.GONE, view(R.id.tvGameZj).getVisibility() & view(Z).getVisibility());
     }
 
     @Test
-    public void bannerClicksOpenWhatTheirTypesSay() {
-        open();
+    public void bannerAndItemClicksOpenWhatTheirTypesSayAndSearchOpensSearch() {
+        start();
         Banner<?, ?> banner = view(R.id.banner);
         banner.stop();
-        ShadowAlertDialog.reset();
         String opened = "";
         for (int i = 1; i <= 8; i++) {
             banner.setCurrentItem(i, false);
             idle();
             opened += click(((RecyclerView) banner.getViewPager2().getChildAt(0)).findViewHolderForAdapterPosition(i).itemView);
-            assertEquals(i >= 6, ShadowAlertDialog.getLatestAlertDialog() != null);
         }
-        assertEquals("GameDetailBundle[{id=b1, isExternalLink=false}]\nGameDownloadBundle[{id=b2}]\nGameDetailBundle[{id=b3, isExternalLink=true}]\n"
-                + "CloudGameDetailBundle[{id=b4}]\nUrlWebBundle[{url=http://localhost:18080/messages, title=null}]\n", opened);
+        assertEquals("null GameDetail[{b1, false}] GameDownload[{b2}] GameDetail[{b3, true}] CloudGameDetail[{b4}] null null "
+                + "UrlWeb[{http://localhost:18080/messages, null}] ", opened);
         assertEquals("新游戏上线　周末会员双倍时长", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-    }
-
-    @Test
-    public void itemClicksOpenTheScreenOfTheirAppTypeAndSearchOpensSearch() {
-        open();
-        String opened = "";
+        opened = click(item(Z, 1, 0)) + click(item(V, 1, 0)) + click(view(R.id.tvSearch));
         for (int i = 0; i < 4; i++) {
-            opened += click(item(R.id.recyclerViewHorizontal, i, 0));
+            opened += click(item(H, i, 0));
         }
-        opened += click(item(R.id.recyclerViewZj, 1, 0)) + click(item(R.id.recyclerViewVertical3, 1, 0)) + click(view(R.id.tvSearch));
-        assertEquals("GameDetailBundle[{id=r1, isExternalLink=false}]\nGameDownloadBundle[{id=r2}]\nGameDetailBundle[{id=r3, isExternalLink=true}]\n"
-                + "CloudGameDetailBundle[{id=r4}]\nGameDetailBundle[{id=z2, isExternalLink=false}]\nCloudGameDetailBundle[{id=a2}]\nGameSearchnull\n", opened);
+        assertEquals("GameDetail[{z2, false}] CloudGameDetail[{a2}] GameSearchnull GameDetail[{r1, false}] GameDownload[{r2}] GameDetail[{r3, true}] "
+                + "CloudGameDetail[{r4}] ", opened);
     }
 
     @Test
-    public void startRefusesNonMembersShortTimeAndDoubleClicks() {
-        open();
-        String toasts = "";
-        for (int list : new int[]{R.id.recyclerViewZj, R.id.recyclerViewHorizontal, R.id.recyclerViewVertical3}) {
-            click(item(list, list == R.id.recyclerViewZj ? 1 : 0, R.id.bt_start));
-            toasts += ShadowToast.getTextOfLatestToast() + " ";
-        }
-        assertEquals("请先开通会员 当前套餐时长不足 游戏正在启动，请勿多次点击 ", toasts);
-    }
-
-    @Test
-    public void startWithoutUserIdAsksToLogIn() {
-        Backend.data.getAsJsonObject("users").addProperty("", 60);
-        open();
-        click(item(R.id.recyclerViewHorizontal, 0, R.id.bt_start));
-        assertEquals("Loginnull\n", click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE)));
-    }
-
-    @Test
-    public void startAsksForThePhonePermissionThenLaunchesTheCloudGame() {
-        Backend.data.getAsJsonObject("users").addProperty("u1", 60);
+    public void startChecksMembershipClicksTimeLoginAndPermissionBeforeLaunching() {
+        start();
+        String said = click(item(Z, 1, R.id.bt_start)) + click(item(H, 0, R.id.bt_start)) + click(item(V, 0, R.id.bt_start));
+        JsonObject users = Backend.data.getAsJsonObject("users");
+        users.addProperty("", 60);
+        ReflectionHelpers.setField(fragment, "lastClickTime", 0L);
+        click(item(H, 0, R.id.bt_start));
+        said += click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        users.addProperty("u1", 60);
         getApplication().getSharedPreferences("kuka", 0).edit().putString("userID", "u1").commit();
         HmCloudConstant.MEMBER_CODE = "1";
-        open();
         String[] phone = {"android.permission.READ_PHONE_STATE"};
-        item(R.id.recyclerViewHorizontal, 1, R.id.bt_start).performClick();
+        ReflectionHelpers.setField(fragment, "lastClickTime", 0L);
+        item(Z, 1, R.id.bt_start).performClick();
         idle();
-        controller.get().onRequestPermissionsResult(shadowOf(controller.get()).getLastRequestedPermission().requestCode, phone, new int[]{-1});
-        assertEquals("权限被拒绝", ShadowToast.getTextOfLatestToast());
+        app.get().onRequestPermissionsResult(shadowOf(app.get()).getLastRequestedPermission().requestCode, phone, new int[]{-1});
         shadowOf(getApplication()).grantPermissions(phone);
         ReflectionHelpers.setField(fragment, "lastClickTime", 0L);
-        String opened = click(item(R.id.recyclerViewHorizontal, 1, R.id.bt_start));
-        assertTrue(opened, opened.matches("HmCloudMainBundle\\[\\{bean=2 war 60 false kky u1 kuka [-0-9a-f]{36}}]\n"));
+        said += ShadowToast.getTextOfLatestToast() + click(item(Z, 1, R.id.bt_start));
+        assertTrue(said, said.matches("请先开通会员 当前套餐时长不足 游戏正在启动，请勿多次点击 Loginnull 权限被拒绝HmCloudMain\\[\\{2 ball 60 false kky u1 kuka [-0-9a-f]{36}}] "));
     }
 
     @Test
     public void newerVersionOffersAForcedUpdateWhoseConfirmDownloadsAndInstallsTheApk() throws Exception {
         Backend.data.getAsJsonObject("version").addProperty("newVersion", "1.0.1");
-        open();
+        start();
         Dialog popup = ShadowDialog.getLatestDialog();
         assertFalse(shadowOf(popup).isCancelable() || ShadowAlertDialog.getLatestAlertDialog() != null);
         popup.findViewById(R.id.bt_confirm).performClick();
         idle();
         assertEquals("正在下载 100%", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
         assertEquals("application/vnd.android.package-archive", shadowOf(getApplication()).getNextStartedActivity().getType());
-        assertArrayEquals(Files.readAllBytes(Paths.get("target/app.apk")), Files.readAllBytes(controller.get().getCacheDir().toPath().resolve("update.apk")));
+        assertArrayEquals(Files.readAllBytes(Paths.get("target/app.apk")), Files.readAllBytes(app.get().getCacheDir().toPath().resolve("update.apk")));
     }
 
     @Test
     public void adImageTopsUpCloseClosesAndAnEmptyPathShowsNoAd() {
         for (int id : new int[]{R.id.iv_ad, R.id.iv_top_up_close}) {
-            open();
+            start();
             AlertDialog ad = ShadowAlertDialog.getLatestAlertDialog();
-            assertEquals(id == R.id.iv_ad ? "TopUpnull\n" : "", click(ad.findViewById(id)));
+            click(ad.findViewById(id));
             assertFalse(ad.isShowing());
+            assertEquals(id == R.id.iv_ad ? "未支付" : "", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
         }
         ShadowAlertDialog.reset();
         Backend.data.getAsJsonObject("advertisement").addProperty("imagePath", "");
-        open();
+        start();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 }

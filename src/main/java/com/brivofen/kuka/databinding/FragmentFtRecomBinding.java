@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivofen.kuka.R;
-import com.brivofen.kuka.function.maintable.model.FeaturedRecommenViewModel;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
@@ -23,7 +22,6 @@ public class FragmentFtRecomBinding extends ViewDataBinding {
     public final TextView tvGameMap;
     public final TextView tvGameZj;
     public final TextView tvSearch;
-    protected FeaturedRecommenViewModel mViewModel;
 
     private FragmentFtRecomBinding(View root) {
         banner = root.findViewById(R.id.banner);
@@ -43,11 +41,7 @@ public class FragmentFtRecomBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        //3 is BR.viewModel
-        if (variableId != 3) {
-            return false;
-        }
-        mViewModel = (FeaturedRecommenViewModel) variable;
-        return true;
+        //3 is BR.viewModel, which no expression of the layout reads
+        return variableId == 3;
     }
 }

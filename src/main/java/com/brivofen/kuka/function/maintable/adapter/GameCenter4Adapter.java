@@ -9,11 +9,10 @@ public class GameCenter4Adapter extends GameListAdapter<AllGameListBean> {
         void itemOclick(AllGameListBean bean);
     }
 
-    public interface OnBtOclickListeren {
-        void itemOclick(AllGameListBean bean);
+    public interface OnBtOclickListeren extends OnItemOclickListeren {
     }
 
     public GameCenter4Adapter(Context context, OnItemOclickListeren onItemOclickListeren, OnBtOclickListeren onBtOclickListeren) {
-        super(context, onItemOclickListeren::itemOclick, onBtOclickListeren::itemOclick, AllGameListBean::getGameName, AllGameListBean::getIcon);
+        super(context, onItemOclickListeren::itemOclick, onBtOclickListeren::itemOclick, AllGameListBean::getGameName);
     }
 }

@@ -9,11 +9,10 @@ public class GameCenterZjAdapter extends GameListAdapter<GamesZjBean> {
         void itemOclick(GamesZjBean bean);
     }
 
-    public interface OnBtOclickListeren {
-        void itemOclick(GamesZjBean bean);
+    public interface OnBtOclickListeren extends OnItemOclickListeren {
     }
 
     public GameCenterZjAdapter(Context context, OnItemOclickListeren onItemOclickListeren, OnBtOclickListeren onBtOclickListeren) {
-        super(context, onItemOclickListeren::itemOclick, onBtOclickListeren::itemOclick, GamesZjBean::getAppName, GamesZjBean::getIcon);
+        super(context, onItemOclickListeren::itemOclick, onBtOclickListeren::itemOclick, GamesZjBean::getAppName);
     }
 }

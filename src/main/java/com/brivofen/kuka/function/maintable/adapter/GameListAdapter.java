@@ -7,26 +7,25 @@ import android.widget.*;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivofen.kuka.R;
+import com.brivofen.kuka.data.bean.GameBean;
 import com.bumptech.glide.Glide;
 
 import java.util.*;
 import java.util.function.*;
 
 //游戏列表的公共适配器：图标、名称和开始按钮
-public class GameListAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public class GameListAdapter<T extends GameBean> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Context context;
     private final Consumer<T> onItemClick;
     private final Consumer<T> onStartClick;
     private final Function<T, String> name;
-    private final Function<T, String> icon;
     private final List<T> list = new ArrayList<>();
 
-    GameListAdapter(Context context, Consumer<T> onItemClick, Consumer<T> onStartClick, Function<T, String> name, Function<T, String> icon) {
+    GameListAdapter(Context context, Consumer<T> onItemClick, Consumer<T> onStartClick, Function<T, String> name) {
         this.context = context;
         this.onItemClick = onItemClick;
         this.onStartClick = onStartClick;
         this.name = name;
-        this.icon = icon;
     }
 
     public void setData(List<T> data) {
@@ -50,7 +49,7 @@ public class GameListAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHo
         T bean = list.get(position);
         View view = holder.itemView;
         ((TextView) view.findViewById(R.id.tv_name)).setText(name.apply(bean));
-        Glide.with(context).load(icon.apply(bean)).placeholder(R.drawable.ic_game).into((ImageView) view.findViewById(R.id.iv_icon));
+        Glide.with(context).load(bean.getIcon()).placeholder(R.drawable.ic_game).into((ImageView) view.findViewById(R.id.iv_icon));
         view.setOnClickListener(v -> onItemClick.accept(bean));
         view.findViewById(R.id.bt_start).setOnClickListener(v -> onStartClick.accept(bean));
     }

@@ -1,14 +1,12 @@
 package com.brivofen.kuka.function.maintable.view;
 
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.brivofen.kuka.R;
-import com.brivofen.kuka.function.pay.TopUpActivity;
 
 public class MainActivity extends FragmentActivity implements MineFragment.OnTopUpClickListener {
     @Override
@@ -24,9 +22,9 @@ public class MainActivity extends FragmentActivity implements MineFragment.OnTop
         new AlertDialog.Builder(this).setTitle("消息").setMessage(((TextView) findViewById(R.id.tv_broadcast)).getText()).show();
     }
 
-    //充值
+    //充值：支付服务不在此重建，替身总是回答未支付
     @Override
     public void onClick() {
-        startActivity(new Intent(this, TopUpActivity.class));
+        new AlertDialog.Builder(this).setTitle("充值").setMessage("未支付").show();
     }
 }
