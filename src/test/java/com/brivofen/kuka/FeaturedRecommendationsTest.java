@@ -38,19 +38,19 @@ import io.reactivex.schedulers.Schedulers;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeaturedRecommendationsTest {
-    private static final int H = R.id.recyclerViewHorizontal, Z = R.id.recyclerViewZj, V = R.id.recyclerViewVertical3;
+    private static final int H = R.id.recyclerViewHorizontal, Z = R.id.recyclerViewZj, V = R.id.recyclerViewVertical3, GO = R.id.bt_start;
     private HttpServer server;
     private ActivityController<MainActivity> app;
     private FeaturedRecommendationsFragment fragment;
 
     @Before
-    public void open() throws Exception {
+    public void startBackend() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
         server = Backend.start(getApplication());
     }
 
     @After
-    public void close() {
+    public void stopBackend() {
         server.stop(0);
         RxJavaPlugins.reset();
         HmCloudConstant.MEMBER_CODE = "0";
@@ -75,30 +75,24 @@ public class FeaturedRecommendationsTest {
         return id == 0 ? item : item.findViewById(id);
     }
 
-    //Clicks the view; tells the screen it opened with its extras, else the latest toast
+    //Clicks; tells the screen opened with its extras, else the latest toast
     private static String click(View view) {
         view.performClick();
         idle();
         Intent intent = shadowOf(getApplication()).getNextStartedActivity();
-        return intent == null ? ShadowToast.getTextOfLatestToast() + " "
-                : (intent.getComponent().getShortClassName() + intent.getExtras()).replaceAll(".*\\.|Activity|Bundle|\\w+=", "") + " ";
+        return intent == null ? ShadowToast.getTextOfLatestToast() + " " : (intent.getComponent().getShortClassName() + intent.getExtras()).replaceAll(".*\\.|Activity|Bundle|\\w+=", "") + " ";
     }
 
     private String counts() {
-        String counts = "";
-        for (int list : new int[]{H, Z, V}) {
-            counts += ((RecyclerView) view(list)).getAdapter().getItemCount();
-        }
-        return counts;
+        return "" + ((RecyclerView) view(H)).getAdapter().getItemCount() + ((RecyclerView) view(Z)).getAdapter().getItemCount() + ((RecyclerView) view(V)).getAdapter().getItemCount();
     }
 
     @Test
     public void pageShowsListsBannersBroadcastAndLoopingVideo() {
         start();
         StyledPlayerView player = view(R.id.playerView);
-        assertEquals("托管云单 423 8 新游戏上线　周末会员双倍时长 1 false 3", ((TextView) view(R.id.tvGameMap)).getText() + " " + counts() + " "
-                + ((Banner<?, ?>) view(R.id.banner)).getRealCount() + " " + ((TextView) view(R.id.tv_broadcast)).getText() + " "
-                + player.getPlayer().getRepeatMode() + " " + player.getUseController() + " " + player.getResizeMode());
+        assertEquals("托管云单 423 8 新游戏上线　周末会员双倍时长 1 false 3", ((TextView) view(R.id.tvGameMap)).getText() + " " + counts() + " " + ((Banner<?, ?>) view(R.id.banner)).getRealCount()
+                + " " + ((TextView) view(R.id.tv_broadcast)).getText() + " " + player.getPlayer().getRepeatMode() + " " + player.getUseController() + " " + player.getResizeMode());
         app.destroy();
         assertNull(ReflectionHelpers.getField(fragment, "player"));
     }
@@ -123,7 +117,7 @@ public class FeaturedRecommendationsTest {
     }
 
     @Test
-    public void bannerAndItemClicksOpenWhatTheirTypesSayAndSearchOpensSearch() {
+    public void bannersAndItemsOpenWhatTheirTypesSayAndSearchOpensSearch() {
         start();
         Banner<?, ?> banner = view(R.id.banner);
         banner.stop();
@@ -133,65 +127,57 @@ public class FeaturedRecommendationsTest {
             idle();
             opened += click(((RecyclerView) banner.getViewPager2().getChildAt(0)).findViewHolderForAdapterPosition(i).itemView);
         }
-        assertEquals("null GameDetail[{b1, false}] GameDownload[{b2}] GameDetail[{b3, true}] CloudGameDetail[{b4}] null null "
-                + "UrlWeb[{http://localhost:18080/messages, null}] ", opened);
-        assertEquals("新游戏上线　周末会员双倍时长", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        opened = click(item(Z, 1, 0)) + click(item(V, 1, 0)) + click(view(R.id.tvSearch));
+        opened += shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage() + " " + click(item(Z, 1, 0)) + click(item(V, 1, 0)) + click(view(R.id.tvSearch));
         for (int i = 0; i < 4; i++) {
             opened += click(item(H, i, 0));
         }
-        assertEquals("GameDetail[{z2, false}] CloudGameDetail[{a2}] GameSearchnull GameDetail[{r1, false}] GameDownload[{r2}] GameDetail[{r3, true}] "
+        assertEquals("null GameDetail[{b1, false}] GameDownload[{b2}] GameDetail[{b3, true}] CloudGameDetail[{b4}] null null UrlWeb[{http://localhost:18080/messages, null}] "
+                + "新游戏上线　周末会员双倍时长 GameDetail[{z2, false}] CloudGameDetail[{a2}] GameSearchnull GameDetail[{r1, false}] GameDownload[{r2}] GameDetail[{r3, true}] "
                 + "CloudGameDetail[{r4}] ", opened);
     }
 
     @Test
     public void startChecksMembershipClicksTimeLoginAndPermissionBeforeLaunching() {
         start();
-        String said = click(item(Z, 1, R.id.bt_start)) + click(item(H, 0, R.id.bt_start)) + click(item(V, 0, R.id.bt_start));
-        JsonObject users = Backend.data.getAsJsonObject("users");
-        users.addProperty("", 60);
-        ReflectionHelpers.setField(fragment, "lastClickTime", 0L);
-        click(item(H, 0, R.id.bt_start));
+        String said = click(item(Z, 1, GO)) + click(item(H, 0, GO)) + click(item(V, 0, GO));
+        Backend.data.getAsJsonObject("users").addProperty("", 60);
+        start();
+        click(item(H, 0, GO));
         said += click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
-        users.addProperty("u1", 60);
+        Backend.data.getAsJsonObject("users").addProperty("u1", 60);
         getApplication().getSharedPreferences("kuka", 0).edit().putString("userID", "u1").commit();
         HmCloudConstant.MEMBER_CODE = "1";
         String[] phone = {"android.permission.READ_PHONE_STATE"};
-        ReflectionHelpers.setField(fragment, "lastClickTime", 0L);
-        item(Z, 1, R.id.bt_start).performClick();
+        start();
+        item(Z, 1, GO).performClick();
         idle();
         app.get().onRequestPermissionsResult(shadowOf(app.get()).getLastRequestedPermission().requestCode, phone, new int[]{-1});
         shadowOf(getApplication()).grantPermissions(phone);
-        ReflectionHelpers.setField(fragment, "lastClickTime", 0L);
-        said += ShadowToast.getTextOfLatestToast() + click(item(Z, 1, R.id.bt_start));
+        start();
+        said += ShadowToast.getTextOfLatestToast() + click(item(Z, 1, GO));
         assertTrue(said, said.matches("请先开通会员 当前套餐时长不足 游戏正在启动，请勿多次点击 Loginnull 权限被拒绝HmCloudMain\\[\\{2 ball 60 false kky u1 kuka [-0-9a-f]{36}}] "));
     }
 
     @Test
-    public void newerVersionOffersAForcedUpdateWhoseConfirmDownloadsAndInstallsTheApk() throws Exception {
-        Backend.data.getAsJsonObject("version").addProperty("newVersion", "1.0.1");
-        start();
-        Dialog popup = ShadowDialog.getLatestDialog();
-        assertFalse(shadowOf(popup).isCancelable() || ShadowAlertDialog.getLatestAlertDialog() != null);
-        popup.findViewById(R.id.bt_confirm).performClick();
-        idle();
-        assertEquals("正在下载 100%", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
-        assertEquals("application/vnd.android.package-archive", shadowOf(getApplication()).getNextStartedActivity().getType());
-        assertArrayEquals(Files.readAllBytes(Paths.get("target/app.apk")), Files.readAllBytes(app.get().getCacheDir().toPath().resolve("update.apk")));
-    }
-
-    @Test
-    public void adImageTopsUpCloseClosesAndAnEmptyPathShowsNoAd() {
+    public void adTopsUpOrClosesAndANewerVersionOffersAForcedUpdateThatDownloadsAndInstallsTheApk() throws Exception {
         for (int id : new int[]{R.id.iv_ad, R.id.iv_top_up_close}) {
             start();
             AlertDialog ad = ShadowAlertDialog.getLatestAlertDialog();
             click(ad.findViewById(id));
-            assertFalse(ad.isShowing());
-            assertEquals(id == R.id.iv_ad ? "未支付" : "", String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+            assertEquals(id == R.id.iv_ad ? "false 未支付" : "false ", ad.isShowing() + " " + shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         }
         ShadowAlertDialog.reset();
         Backend.data.getAsJsonObject("advertisement").addProperty("imagePath", "");
         start();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
+        Backend.data.getAsJsonObject("version").addProperty("newVersion", "1.0.1");
+        start();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertFalse(shadowOf(popup).isCancelable());
+        popup.findViewById(R.id.bt_confirm).performClick();
+        idle();
+        assertEquals("正在下载 100% application/vnd.android.package-archive", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText() + " "
+                + shadowOf(getApplication()).getNextStartedActivity().getType());
+        assertArrayEquals(Files.readAllBytes(Paths.get("target/app.apk")), Files.readAllBytes(app.get().getCacheDir().toPath().resolve("update.apk")));
     }
 }

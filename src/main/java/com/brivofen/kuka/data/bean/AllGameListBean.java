@@ -1,7 +1,8 @@
 package com.brivofen.kuka.data.bean;
 
+import lombok.Getter;
+
+@Getter
 public class AllGameListBean extends GameBean {
     private String haiMaGameType;
-
-    public String getHaiMaGameType() { return haiMaGameType; }
 }

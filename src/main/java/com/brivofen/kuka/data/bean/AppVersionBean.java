@@ -1,9 +1,9 @@
 package com.brivofen.kuka.data.bean;
 
+import lombok.Getter;
+
+@Getter
 public class AppVersionBean {
     private String newVersion;
     private String apkUrl;
-
-    public String getNewVersion() { return newVersion; }
-    public String getApkUrl() { return apkUrl; }
 }

@@ -1,5 +1,8 @@
 package com.brivofen.kuka.data.bean;
 
+import lombok.Getter;
+
+@Getter
 public class BannerBean {
     private String imagePath;
     private String relatedAppId;
@@ -10,14 +13,4 @@ public class BannerBean {
     private String externalLink;
     private String relatedMessageId;
     private int relatedMessageType;
-
-    public String getImagePath() { return imagePath; }
-    public String getRelatedAppId() { return relatedAppId; }
-    public int getRelatedAppType() { return relatedAppType; }
-    public int getRelatedType() { return relatedType; }
-    public int getPromotionType() { return promotionType; }
-    public String getInternalLink() { return internalLink; }
-    public String getExternalLink() { return externalLink; }
-    public String getRelatedMessageId() { return relatedMessageId; }
-    public int getRelatedMessageType() { return relatedMessageType; }
 }

@@ -1,9 +1,9 @@
 package com.brivofen.kuka.data.bean;
 
+import lombok.Getter;
+
+@Getter
 public class GamesZjBean extends GameBean {
     private int haiMaGameType;
     private String appName;
-
-    public int getHaiMaGameType() { return haiMaGameType; }
-    public String getAppName() { return appName; }
 }

@@ -2,8 +2,11 @@ package com.brivofen.kuka.data.bean;
 
 import java.io.Serializable;
 
+import lombok.Getter;
+
 public class HmOpenGameBean implements Serializable {
-    private final String launch;
+    private String launch;
+    @Getter
     private int remainingDuration;
     private String ctoken;
 
@@ -13,8 +16,9 @@ public class HmOpenGameBean implements Serializable {
         this.ctoken = ctoken;
     }
 
-    public int getRemainingDuration() { return remainingDuration; }
-    public String getctoken() { return ctoken; }
+    public String getctoken() {
+        return ctoken;
+    }
 
     @Override
     public String toString() {
