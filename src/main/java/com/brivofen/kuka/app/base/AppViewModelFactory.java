@@ -22,6 +22,6 @@ public class AppViewModelFactory implements ViewModelProvider.Factory {
     @Override
     @SuppressWarnings("unchecked")
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        return (T) new FeaturedRecommenViewModel(application, ApiService.create(application));
+        return (T) new FeaturedRecommenViewModel(application, new ApiService(application));
     }
 }

@@ -9,6 +9,7 @@ import com.brivofen.kuka.data.ApiService;
 import com.brivofen.kuka.data.bean.*;
 import com.brivofen.kuka.function.maintable.adapter.*;
 import com.brivofen.kuka.utils.SpUtil;
+import com.google.gson.reflect.TypeToken;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
@@ -51,16 +52,16 @@ public class FeaturedRecommenViewModel extends BaseViewModel<ApiService> {
     }
 
     public void getGameCenterList(RefreshLayout refreshLayout, int delayed) {
-        request(model.getGameCenterList(), getListEvent::setValue, () -> refreshLayout.finishRefresh(delayed));
-        request(model.getBannerList(), getBannerListEvent::setValue, () -> {});
+        request(model.get("gameCenter", new TypeToken<List<HomeGameListBean>>() {}), getListEvent::setValue, () -> refreshLayout.finishRefresh(delayed));
+        request(model.get("banners", new TypeToken<List<BannerBean>>() {}), getBannerListEvent::setValue, () -> {});
     }
 
     public void getZjGames() {
-        request(model.getZjGames(), getZjGamesEvent::setValue, () -> {});
+        request(model.get("zjGames", new TypeToken<List<GamesZjBean>>() {}), getZjGamesEvent::setValue, () -> {});
     }
 
     public void getAllGameByTypeID(String typeId, int current, int size, RefreshLayout refreshLayout, String name) {
-        request(model.getAllGameByTypeID(typeId, current, size, name), list -> {
+        request(model.get("allGames?typeId=" + typeId + "&current=" + current + "&size=" + size + "&name=" + name, new TypeToken<List<AllGameListBean>>() {}), list -> {
             if (current == mPage) {
                 allGames.clear();
             }
@@ -75,14 +76,14 @@ public class FeaturedRecommenViewModel extends BaseViewModel<ApiService> {
     }
 
     public void getAppVersion() {
-        request(model.getAppVersion(), getAppVersionEvent::setValue, () -> {});
+        request(model.get("version", new TypeToken<AppVersionBean>() {}), getAppVersionEvent::setValue, () -> {});
     }
 
     public void getadvertisement() {
-        request(model.getAdvertisement(), getAdEvent::setValue, () -> {});
+        request(model.get("advertisement", new TypeToken<BannerBean>() {}), getAdEvent::setValue, () -> {});
     }
 
     public void getUserOpenInfo(String gameName, String packageName) {
-        request(model.getUserOpenInfo(SpUtil.readString("userID", ""), gameName, packageName), hmOpenEvent::setValue, () -> {});
+        request(model.get("openInfo?userID=" + SpUtil.readString("userID", "") + "&packageName=" + packageName, new TypeToken<HmOpenGameBean>() {}), hmOpenEvent::setValue, () -> {});
     }
 }

@@ -10,6 +10,9 @@ import androidx.fragment.app.Fragment;
 
 import com.brivofen.kuka.R;
 import com.brivofen.kuka.data.ApiService;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -31,7 +34,7 @@ public class GameCenterFragment extends Fragment {
     //刷新广播
     public void OnMessageRef() {
         TextView tvBroadcast = requireView().findViewById(R.id.tv_broadcast);
-        ApiService.create(requireContext()).getMessages().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        new ApiService(requireContext()).get("messages", new TypeToken<List<String>>() {}).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> tvBroadcast.setText(TextUtils.join("　", list)), e -> Log.e("GameCenter", "messages failed", e));
     }
 }
