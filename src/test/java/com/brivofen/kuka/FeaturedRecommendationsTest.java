@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.*;
 import android.content.Intent;
+import android.graphics.*;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -26,9 +27,11 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.*;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.FileOutputStream;
 import java.nio.file.*;
 import java.time.Duration;
 
@@ -87,9 +90,16 @@ public class FeaturedRecommendationsTest {
         return "" + ((RecyclerView) view(H)).getAdapter().getItemCount() + ((RecyclerView) view(Z)).getAdapter().getItemCount() + ((RecyclerView) view(V)).getAdapter().getItemCount();
     }
 
+    //Also the README's start command: prints the page and draws it to target/screen.png.
     @Test
-    public void pageShowsListsBannersBroadcastAndLoopingVideo() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pageShowsListsBannersBroadcastAndLoopingVideo() throws Exception {
         start();
+        View root = app.get().getWindow().getDecorView();
+        System.out.println(shadowOf(root).innerText());
+        Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(screen));
+        screen.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream("target/screen.png"));
         StyledPlayerView player = view(R.id.playerView);
         assertEquals("托管云单 423 8 新游戏上线　周末会员双倍时长 1 false 3", ((TextView) view(R.id.tvGameMap)).getText() + " " + counts() + " " + ((Banner<?, ?>) view(R.id.banner)).getRealCount()
                 + " " + ((TextView) view(R.id.tv_broadcast)).getText() + " " + player.getPlayer().getRepeatMode() + " " + player.getUseController() + " " + player.getResizeMode());
