@@ -1,5 +1,4 @@
-// Stand-in for the app's backend: serves the API on this machine from stubs/backend/data.json, working each
-// answer out from the request; "{host}" in an answer becomes this server's address, a string names a file.
+// Stand-in for the app's backend: serves data.json on this machine, each answer worked out from the request.
 package backend;
 
 import android.content.Context;
@@ -14,10 +13,8 @@ import java.nio.file.*;
 import java.util.*;
 
 public final class Backend {
-    //The data served; tests may change it.
     public static JsonObject data;
 
-    //Starts on the port of the app's base_url, with the data file loaded afresh.
     public static HttpServer start(Context context) throws IOException {
         data = new Gson().fromJson(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")), "UTF-8"), JsonObject.class);
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", URI.create(context.getString(R.string.base_url)).getPort()), 0);
@@ -44,7 +41,6 @@ public final class Backend {
 
     private static JsonElement answer(String name, Map<String, String> query) {
         if (name.equals("allGames")) {
-            //One page of the games of that type whose name holds the search text.
             int size = Integer.parseInt(query.get("size"));
             int skip = (Integer.parseInt(query.get("current")) - 1) * size;
             JsonArray page = new JsonArray();
@@ -58,7 +54,6 @@ public final class Backend {
             return page;
         }
         if (name.equals("openInfo")) {
-            //Play time is bought: a user the data doesn't list has none.
             JsonElement time = data.getAsJsonObject("users").get(query.get("userID"));
             JsonObject info = new JsonObject();
             info.addProperty("remainingDuration", time == null ? 0 : time.getAsInt());

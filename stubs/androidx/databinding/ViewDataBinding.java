@@ -1,4 +1,4 @@
-// Stand-in for the data binding runtime's ViewDataBinding, the base of the generated bindings.
+// Stand-in for the data binding runtime.
 package androidx.databinding;
 
 public abstract class ViewDataBinding {

@@ -1,4 +1,4 @@
-// Stand-in for XPopup: the builder hands its dismiss flags to the popup.
+// Stand-in for XPopup.
 package com.lxj.xpopup;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for RxPermissions: asks the system through the activity's result registry; true when all are granted.
+// Stand-in for RxPermissions: asks the system.
 package com.tbruyelle.rxpermissions2;
 
 import androidx.activity.result.contract.ActivityResultContracts;

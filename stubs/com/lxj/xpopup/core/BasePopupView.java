@@ -1,4 +1,4 @@
-// Stand-in for XPopup's BasePopupView: shows the popup's layout in a dialog.
+// Stand-in for XPopup: the popup is a dialog.
 package com.lxj.xpopup.core;
 
 import android.app.Dialog;

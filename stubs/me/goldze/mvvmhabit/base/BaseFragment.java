@@ -1,4 +1,4 @@
-// Stand-in for mvvmhabit's BaseFragment: binds the layout, hands the view model to the binding, then runs initData and initViewObservable.
+// Stand-in for mvvmhabit's BaseFragment.
 package me.goldze.mvvmhabit.base;
 
 import android.content.Intent;
@@ -30,7 +30,6 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(initContentView(inflater, container, savedInstanceState), container, false);
         try {
-            //The binding class, the first type argument, is made by its static bind(View).
             Class<?> type = (Class<?>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
             binding = (V) type.getMethod("bind", View.class).invoke(null, root);
         } catch (ReflectiveOperationException e) {

@@ -1,4 +1,4 @@
-// Stand-in for mvvmhabit's BaseViewModel: an AndroidViewModel holding its model, the data source.
+// Stand-in for mvvmhabit's BaseViewModel.
 package me.goldze.mvvmhabit.base;
 
 import android.app.Application;

@@ -1,4 +1,4 @@
-// Stand-in for mvvmhabit's Utils: keeps the application context.
+// Stand-in for mvvmhabit's Utils.
 package me.goldze.mvvmhabit.utils;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the hina analytics marker on tracked click handlers.
+// Stand-in for the hina analytics SDK.
 package com.hina.analytics.autotrack.annotation;
 
 public @interface AutoTrackAnnotationInstrumented {

@@ -1,4 +1,4 @@
-// Stand-in for the hina analytics click hook: it only logs.
+// Stand-in for the hina analytics SDK: it only logs.
 package com.hina.analytics.autotrack.aop;
 
 import android.util.Log;

@@ -11,7 +11,6 @@ import java.net.URL;
 
 import io.reactivex.Observable;
 
-//后台接口：GET R.string.base_url 下的路径，按类型解析 JSON
 public class ApiService {
     private final String baseUrl;
 

@@ -1,4 +1,4 @@
-// Written as the data binding compiler generates it from res/layout/fragment_ft_recom.xml.
+// As the data binding compiler generates it from fragment_ft_recom.xml.
 package com.brivofen.kuka.databinding;
 
 import android.view.View;
@@ -41,7 +41,7 @@ public class FragmentFtRecomBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        //3 is BR.viewModel, which no expression of the layout reads
+        //3 is BR.viewModel
         return variableId == 3;
     }
 }

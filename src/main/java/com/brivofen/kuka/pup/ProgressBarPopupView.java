@@ -16,7 +16,6 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-//下载新版本 APK 并显示进度，完成后交给系统安装
 public class ProgressBarPopupView extends BasePopupView {
     private final String apkUrl;
 

@@ -7,7 +7,6 @@ import com.brivofen.kuka.R;
 import com.brivofen.kuka.data.bean.AppVersionBean;
 import com.lxj.xpopup.core.BasePopupView;
 
-//版本更新弹窗
 public class UpdatePopupView extends BasePopupView {
     public interface OnConfirmListener {
         void onConfirm();

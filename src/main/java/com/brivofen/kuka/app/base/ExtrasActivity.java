@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
-//显示标题（清单的 label）和启动时传入的参数
 public class ExtrasActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {

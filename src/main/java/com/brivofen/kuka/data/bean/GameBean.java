@@ -2,7 +2,6 @@ package com.brivofen.kuka.data.bean;
 
 import lombok.*;
 
-//各游戏列表共有的字段
 @Getter
 public class GameBean {
     @Setter

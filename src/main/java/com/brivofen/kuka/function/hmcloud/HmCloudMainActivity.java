@@ -1,4 +1,4 @@
-// Stand-in for the cloud game stream, a service not rebuilt here: shows the launch bean it would play.
+// Stand-in for the cloud game stream: shows the launch bean.
 package com.brivofen.kuka.function.hmcloud;
 
 import android.content.*;

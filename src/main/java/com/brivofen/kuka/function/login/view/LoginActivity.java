@@ -1,4 +1,4 @@
-// Stand-in for sign-in, a service not rebuilt here: the screen opens with its title only.
+// Stand-in for sign-in.
 package com.brivofen.kuka.function.login.view;
 
 import com.brivofen.kuka.app.base.ExtrasActivity;

@@ -13,7 +13,6 @@ import com.bumptech.glide.Glide;
 import java.util.*;
 import java.util.function.*;
 
-//游戏列表的公共适配器：图标、名称和开始按钮
 public class GameListAdapter<T extends GameBean> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final Context context;
     private final Consumer<T> onItemClick;

@@ -38,14 +38,12 @@ public class FeaturedRecommenViewModel extends BaseViewModel<ApiService> {
     public MutableLiveData<HmOpenGameBean> hmOpenEvent = new MutableLiveData<>();
     public MutableLiveData<List<AllGameListBean>> getGameListEvent = new MutableLiveData<>();
     public MutableLiveData<String> emptyEvent = new MutableLiveData<>();
-    //已加载的全部游戏
     private final List<AllGameListBean> allGames = new ArrayList<>();
 
     public FeaturedRecommenViewModel(Application application, ApiService model) {
         super(application, model);
     }
 
-    //io 线程请求，主线程回调；成功或失败后执行 end
     private <T> void request(Observable<T> observable, Consumer<T> onNext, Action end) {
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(end)
                 .subscribe(onNext, e -> Log.e("FeaturedRecommen", "request failed", e));

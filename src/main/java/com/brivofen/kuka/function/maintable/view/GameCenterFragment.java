@@ -17,7 +17,6 @@ import java.util.List;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-//游戏中心：广播栏和精选推荐
 public class GameCenterFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -31,7 +30,6 @@ public class GameCenterFragment extends Fragment {
         }
     }
 
-    //刷新广播
     public void OnMessageRef() {
         TextView tvBroadcast = requireView().findViewById(R.id.tv_broadcast);
         new ApiService(requireContext()).get("messages", new TypeToken<List<String>>() {}).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

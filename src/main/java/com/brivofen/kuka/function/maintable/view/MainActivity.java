@@ -17,12 +17,10 @@ public class MainActivity extends FragmentActivity implements MineFragment.OnTop
         }
     }
 
-    //消息：游戏中心广播栏的内容
     public void performMsg() {
         new AlertDialog.Builder(this).setTitle("消息").setMessage(((TextView) findViewById(R.id.tv_broadcast)).getText()).show();
     }
 
-    //充值：支付服务不在此重建，替身总是回答未支付
     @Override
     public void onClick() {
         new AlertDialog.Builder(this).setTitle("充值").setMessage("未支付").show();
