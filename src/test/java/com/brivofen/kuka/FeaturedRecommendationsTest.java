@@ -59,6 +59,10 @@ public class FeaturedRecommendationsTest {
         HmCloudConstant.MEMBER_CODE = "0";
     }
 
+    private JsonObject data(String key) {
+        return Backend.data.getAsJsonObject(key);
+    }
+
     private void start() {
         app = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
@@ -90,7 +94,7 @@ public class FeaturedRecommendationsTest {
         return "" + ((RecyclerView) view(H)).getAdapter().getItemCount() + ((RecyclerView) view(Z)).getAdapter().getItemCount() + ((RecyclerView) view(V)).getAdapter().getItemCount();
     }
 
-    //Also the README's start command: prints the page and draws it to target/screen.png.
+    //Also the README's start command: prints the page and draws it to target/screen.png
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pageShowsListsBannersBroadcastAndLoopingVideo() throws Exception {
@@ -122,8 +126,7 @@ public class FeaturedRecommendationsTest {
             idle();
             counts += counts() + " ";
         }
-        assertEquals("422 423 422 420 ", counts);
-        assertEquals(View.GONE, view(R.id.tvGameZj).getVisibility() & view(Z).getVisibility());
+        assertEquals("422 423 422 420 " + View.GONE, counts + (view(R.id.tvGameZj).getVisibility() & view(Z).getVisibility()));
     }
 
     @Test
@@ -150,11 +153,11 @@ public class FeaturedRecommendationsTest {
     public void startChecksMembershipClicksTimeLoginAndPermissionBeforeLaunching() {
         start();
         String said = click(item(Z, 1, GO)) + click(item(H, 0, GO)) + click(item(V, 0, GO));
-        Backend.data.getAsJsonObject("users").addProperty("", 60);
+        data("users").addProperty("", 60);
         start();
         click(item(H, 0, GO));
         said += click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
-        Backend.data.getAsJsonObject("users").addProperty("u1", 60);
+        data("users").addProperty("u1", 60);
         getApplication().getSharedPreferences("kuka", 0).edit().putString("userID", "u1").commit();
         HmCloudConstant.MEMBER_CODE = "1";
         String[] phone = {"android.permission.READ_PHONE_STATE"};
@@ -177,10 +180,10 @@ public class FeaturedRecommendationsTest {
             assertEquals(id == R.id.iv_ad ? "false 未支付" : "false ", ad.isShowing() + " " + shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         }
         ShadowAlertDialog.reset();
-        Backend.data.getAsJsonObject("advertisement").addProperty("imagePath", "");
+        data("advertisement").addProperty("imagePath", "");
         start();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        Backend.data.getAsJsonObject("version").addProperty("newVersion", "1.0.1");
+        data("version").addProperty("newVersion", "1.0.1");
         start();
         Dialog popup = ShadowDialog.getLatestDialog();
         assertFalse(shadowOf(popup).isCancelable());
