@@ -7,12 +7,13 @@ import com.brivofen.kuka.R;
 import com.google.gson.*;
 import com.sun.net.httpserver.*;
 
-import java.io.*;
+import java.io.IOException;
 import java.net.*;
 import java.nio.file.*;
 import java.util.*;
 
 public final class Backend {
+    //Tests may change it
     public static JsonObject data;
 
     public static HttpServer start(Context context) throws IOException {
@@ -23,19 +24,18 @@ public final class Backend {
         return server;
     }
 
+    //"{host}" in an answer becomes this server's address; a string answer names a file
     private static void handle(HttpExchange exchange) throws IOException {
         Map<String, String> query = new HashMap<>();
-        for (String pair : String.valueOf(exchange.getRequestURI().getQuery()).split("&")) {
-            query.put(pair.split("=")[0], pair.contains("=") ? pair.substring(pair.indexOf('=') + 1) : "");
+        for (String pair : (exchange.getRequestURI().getQuery() + "&").split("&")) {
+            query.put(pair.replaceAll("=.*", ""), pair.replaceAll("^[^=]*=?", ""));
         }
         String name = exchange.getRequestURI().getPath().substring(1);
         JsonElement answer = answer(name, query);
         byte[] body = answer == null ? null : answer.isJsonPrimitive() ? Files.readAllBytes(Paths.get(answer.getAsString()))
                 : answer.toString().replace("{host}", "http://" + exchange.getRequestHeaders().getFirst("Host")).getBytes("UTF-8");
         exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
-        if (body != null) {
-            exchange.getResponseBody().write(body);
-        }
+        exchange.getResponseBody().write(body == null ? new byte[0] : body);
         exchange.close();
     }
 
@@ -46,19 +46,16 @@ public final class Backend {
             JsonArray page = new JsonArray();
             for (JsonElement game : data.getAsJsonArray("allGames")) {
                 JsonObject g = game.getAsJsonObject();
-                if (g.get("typeId").getAsString().equals(query.get("typeId")) && g.get("gameName").getAsString().contains(query.get("name"))
-                        && skip-- <= 0 && page.size() < size) {
+                if (g.get("typeId").getAsString().equals(query.get("typeId")) && g.get("gameName").getAsString().contains(query.get("name")) && skip-- <= 0 && page.size() < size) {
                     page.add(g);
                 }
             }
             return page;
         }
         if (name.equals("openInfo")) {
+            //Play time is bought: a user the data doesn't list has none
             JsonElement time = data.getAsJsonObject("users").get(query.get("userID"));
-            JsonObject info = new JsonObject();
-            info.addProperty("remainingDuration", time == null ? 0 : time.getAsInt());
-            info.addProperty("ctoken", UUID.randomUUID().toString());
-            return info;
+            return new Gson().toJsonTree(Map.of("remainingDuration", time == null ? 0 : time.getAsInt(), "ctoken", UUID.randomUUID().toString()));
         }
         return data.get(name);
     }

@@ -2,7 +2,7 @@ package com.brivofen.kuka.pup;
 
 import android.content.*;
 import android.view.View;
-import android.widget.*;
+import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
@@ -31,9 +31,7 @@ public class ProgressBarPopupView extends BasePopupView {
 
     @Override
     protected void onCreate() {
-        ProgressBar progressBar = findViewById(R.id.pb_download);
         TextView tvContent = findViewById(R.id.tv_content);
-        progressBar.setVisibility(View.VISIBLE);
         findViewById(R.id.bt_confirm).setVisibility(View.GONE);
         Context context = dialog.getContext();
         File file = new File(context.getCacheDir(), "update.apk");
@@ -50,10 +48,7 @@ public class ProgressBarPopupView extends BasePopupView {
                 }
             }
             emitter.onComplete();
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(progress -> {
-            progressBar.setProgress(progress);
-            tvContent.setText("正在下载 " + progress + "%");
-        }, e -> tvContent.setText("下载失败"), () -> context.startActivity(new Intent(Intent.ACTION_VIEW)
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(progress -> tvContent.setText("正在下载 " + progress + "%"), e -> tvContent.setText("下载失败"), () -> context.startActivity(new Intent(Intent.ACTION_VIEW)
                 .setDataAndType(FileProvider.getUriForFile(context, "com.brivofen.kuka.fileprovider", file), "application/vnd.android.package-archive")
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK)));
     }

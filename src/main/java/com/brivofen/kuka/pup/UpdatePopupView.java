@@ -8,14 +8,10 @@ import com.brivofen.kuka.data.bean.AppVersionBean;
 import com.lxj.xpopup.core.BasePopupView;
 
 public class UpdatePopupView extends BasePopupView {
-    public interface OnConfirmListener {
-        void onConfirm();
-    }
-
     private final AppVersionBean versionBean;
-    private final OnConfirmListener listener;
+    private final Runnable listener;
 
-    public UpdatePopupView(Context context, AppVersionBean versionBean, OnConfirmListener listener) {
+    public UpdatePopupView(Context context, AppVersionBean versionBean, Runnable listener) {
         super(context);
         this.versionBean = versionBean;
         this.listener = listener;
@@ -31,7 +27,7 @@ public class UpdatePopupView extends BasePopupView {
         ((TextView) findViewById(R.id.tv_content)).setText("发现新版本 " + versionBean.getNewVersion());
         findViewById(R.id.bt_confirm).setOnClickListener(v -> {
             dismiss();
-            listener.onConfirm();
+            listener.run();
         });
     }
 }

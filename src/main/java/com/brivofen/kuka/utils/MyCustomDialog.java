@@ -3,12 +3,10 @@ package com.brivofen.kuka.utils;
 import android.app.AlertDialog;
 import android.content.*;
 
-public class MyCustomDialog {
-    public interface OnConfirmListener {
-        void onConfirm(DialogInterface dialog);
-    }
+import java.util.function.Consumer;
 
-    public static void showAlertDialog(Context context, String title, String message, OnConfirmListener listener) {
-        new AlertDialog.Builder(context).setTitle(title).setMessage(message).setPositiveButton("确定", (dialog, which) -> listener.onConfirm(dialog)).show();
+public class MyCustomDialog {
+    public static void showAlertDialog(Context context, String title, String message, Consumer<DialogInterface> listener) {
+        new AlertDialog.Builder(context).setTitle(title).setMessage(message).setPositiveButton("确定", (dialog, which) -> listener.accept(dialog)).show();
     }
 }

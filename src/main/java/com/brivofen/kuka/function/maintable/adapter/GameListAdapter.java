@@ -2,13 +2,12 @@ package com.brivofen.kuka.function.maintable.adapter;
 
 import android.content.Context;
 import android.view.*;
-import android.widget.*;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivofen.kuka.R;
 import com.brivofen.kuka.data.bean.GameBean;
-import com.bumptech.glide.Glide;
 
 import java.util.*;
 import java.util.function.*;
@@ -48,7 +47,6 @@ public class GameListAdapter<T extends GameBean> extends RecyclerView.Adapter<Re
         T bean = list.get(position);
         View view = holder.itemView;
         ((TextView) view.findViewById(R.id.tv_name)).setText(name.apply(bean));
-        Glide.with(context).load(bean.getIcon()).placeholder(R.drawable.ic_game).into((ImageView) view.findViewById(R.id.iv_icon));
         view.setOnClickListener(v -> onItemClick.accept(bean));
         view.findViewById(R.id.bt_start).setOnClickListener(v -> onStartClick.accept(bean));
     }
