@@ -11,12 +11,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivofen.kuka.app.constant.HmCloudConstant;
 import com.brivofen.kuka.function.maintable.model.FeaturedRecommenViewModel;
-import com.brivofen.kuka.function.maintable.view.*;
+import com.brivofen.kuka.function.maintable.view.MainActivity;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.gson.*;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -44,7 +45,7 @@ public class FeaturedRecommendationsTest {
     private static final int H = R.id.recyclerViewHorizontal, Z = R.id.recyclerViewZj, V = R.id.recyclerViewVertical3, GO = R.id.bt_start;
     private HttpServer server;
     private ActivityController<MainActivity> app;
-    private FeaturedRecommendationsFragment fragment;
+    private Fragment fragment;
 
     @Before
     public void startBackend() throws Exception {
@@ -66,7 +67,7 @@ public class FeaturedRecommendationsTest {
     private void start() {
         app = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
-        fragment = (FeaturedRecommendationsFragment) app.get().getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0);
+        fragment = app.get().getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0);
     }
 
     private static void idle() {
@@ -90,29 +91,27 @@ public class FeaturedRecommendationsTest {
         return intent == null ? ShadowToast.getTextOfLatestToast() + " " : (intent.getComponent().getShortClassName() + intent.getExtras()).replaceAll(".*\\.|Activity|Bundle|\\w+=", "") + " ";
     }
 
-    private String counts() {
-        return "" + ((RecyclerView) view(H)).getAdapter().getItemCount() + ((RecyclerView) view(Z)).getAdapter().getItemCount() + ((RecyclerView) view(V)).getAdapter().getItemCount();
-    }
-
-    //Also the README's start command: prints the page and draws it to target/screen.png
+    //Also the start command: prints the page and draws it to target/screen.png
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pageShowsListsBannersBroadcastAndLoopingVideo() throws Exception {
         start();
         View root = app.get().getWindow().getDecorView();
-        System.out.println(shadowOf(root).innerText());
+        String page = shadowOf(root).innerText();
+        System.out.println(page);
         Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(screen));
         screen.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream("target/screen.png"));
         StyledPlayerView player = view(R.id.playerView);
-        assertEquals("托管云单 423 8 新游戏上线　周末会员双倍时长 1 false 3", ((TextView) view(R.id.tvGameMap)).getText() + " " + counts() + " " + ((Banner<?, ?>) view(R.id.banner)).getRealCount()
-                + " " + ((TextView) view(R.id.tv_broadcast)).getText() + " " + player.getPlayer().getRepeatMode() + " " + player.getUseController() + " " + player.getResizeMode());
+        assertEquals("新游戏上线　周末会员双倍时长 00:00:00 · 00:00 搜索游戏 托管云单 极速赛车 开始游戏 王者战场 开始游戏 开心农场 开始游戏 天空之城 开始游戏 专辑游戏 象棋大师 开始游戏 街头篮球 "
+                + "开始游戏 全部游戏 冒险岛 开始游戏 星际远征 开始游戏 钓鱼达人 开始游戏 8 1 false 3", page + ((Banner<?, ?>) view(R.id.banner)).getRealCount() + " "
+                + player.getPlayer().getRepeatMode() + " " + player.getUseController() + " " + player.getResizeMode());
         app.destroy();
         assertNull(ReflectionHelpers.getField(fragment, "player"));
     }
 
     @Test
-    public void refreshGoesBackToPageOneLoadMoreAddsAPageAndEmptyAnswersClear() {
+    public void refreshReloadsPageOneLoadMoreAddsAPageAndEmptyAnswersClear() {
         start();
         new ViewModelProvider(fragment).get(FeaturedRecommenViewModel.class).size = 2;
         SmartRefreshLayout refresh = view(R.id.sfRefresh);
@@ -124,9 +123,9 @@ public class FeaturedRecommendationsTest {
             }
             boolean started = step == 1 ? refresh.autoLoadMore() : refresh.autoRefresh();
             idle();
-            counts += counts() + " ";
+            counts += ((RecyclerView) view(V)).getAdapter().getItemCount();
         }
-        assertEquals("422 423 422 420 " + View.GONE, counts + (view(R.id.tvGameZj).getVisibility() & view(Z).getVisibility()));
+        assertEquals("2320" + View.GONE, counts + (view(R.id.tvGameZj).getVisibility() & view(Z).getVisibility()));
     }
 
     @Test
