@@ -1,6 +1,7 @@
 package com.brivofen.kuka.data;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.brivofen.kuka.R;
 import com.google.gson.Gson;
@@ -10,7 +11,11 @@ import java.io.*;
 import java.net.URL;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.*;
+import io.reactivex.schedulers.Schedulers;
 
+//后台接口：在 io 线程 GET base_url 下的路径，按类型解析后在主线程回调，成功或失败后执行 end
 public class ApiService {
     private final String baseUrl;
 
@@ -18,11 +23,11 @@ public class ApiService {
         baseUrl = context.getString(R.string.base_url);
     }
 
-    public <T> Observable<T> get(String path, TypeToken<T> type) {
-        return Observable.fromCallable(() -> {
+    public <T> void get(String path, TypeToken<T> type, Consumer<T> onNext, Action end) {
+        Observable.fromCallable(() -> {
             try (Reader reader = new InputStreamReader(new URL(baseUrl + path).openStream(), "UTF-8")) {
                 return new Gson().<T>fromJson(reader, type.getType());
             }
-        });
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(end).subscribe(onNext, e -> Log.e("ApiService", path, e));
     }
 }

@@ -1,7 +1,6 @@
 package com.brivofen.kuka.function.maintable.model;
 
 import android.app.Application;
-import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -15,10 +14,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.functions.*;
-import io.reactivex.schedulers.Schedulers;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 
 public class FeaturedRecommenViewModel extends BaseViewModel<ApiService> {
@@ -44,22 +39,17 @@ public class FeaturedRecommenViewModel extends BaseViewModel<ApiService> {
         super(application, model);
     }
 
-    private <T> void request(Observable<T> observable, Consumer<T> onNext, Action end) {
-        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doFinally(end)
-                .subscribe(onNext, e -> Log.e("FeaturedRecommen", "request failed", e));
-    }
-
     public void getGameCenterList(RefreshLayout refreshLayout, int delayed) {
-        request(model.get("gameCenter", new TypeToken<List<HomeGameListBean>>() {}), getListEvent::setValue, () -> refreshLayout.finishRefresh(delayed));
-        request(model.get("banners", new TypeToken<List<BannerBean>>() {}), getBannerListEvent::setValue, () -> {});
+        model.get("gameCenter", new TypeToken<List<HomeGameListBean>>() {}, getListEvent::setValue, () -> refreshLayout.finishRefresh(delayed));
+        model.get("banners", new TypeToken<List<BannerBean>>() {}, getBannerListEvent::setValue, () -> {});
     }
 
     public void getZjGames() {
-        request(model.get("zjGames", new TypeToken<List<GamesZjBean>>() {}), getZjGamesEvent::setValue, () -> {});
+        model.get("zjGames", new TypeToken<List<GamesZjBean>>() {}, getZjGamesEvent::setValue, () -> {});
     }
 
     public void getAllGameByTypeID(String typeId, int current, int size, RefreshLayout refreshLayout, String name) {
-        request(model.get("allGames?typeId=" + typeId + "&current=" + current + "&size=" + size + "&name=" + name, new TypeToken<List<AllGameListBean>>() {}), list -> {
+        model.get("allGames?typeId=" + typeId + "&current=" + current + "&size=" + size + "&name=" + name, new TypeToken<List<AllGameListBean>>() {}, list -> {
             if (current == mPage) {
                 allGames.clear();
             }
@@ -74,14 +64,14 @@ public class FeaturedRecommenViewModel extends BaseViewModel<ApiService> {
     }
 
     public void getAppVersion() {
-        request(model.get("version", new TypeToken<AppVersionBean>() {}), getAppVersionEvent::setValue, () -> {});
+        model.get("version", new TypeToken<AppVersionBean>() {}, getAppVersionEvent::setValue, () -> {});
     }
 
     public void getadvertisement() {
-        request(model.get("advertisement", new TypeToken<BannerBean>() {}), getAdEvent::setValue, () -> {});
+        model.get("advertisement", new TypeToken<BannerBean>() {}, getAdEvent::setValue, () -> {});
     }
 
     public void getUserOpenInfo(String gameName, String packageName) {
-        request(model.get("openInfo?userID=" + SpUtil.readString("userID", "") + "&packageName=" + packageName, new TypeToken<HmOpenGameBean>() {}), hmOpenEvent::setValue, () -> {});
+        model.get("openInfo?userID=" + SpUtil.readString("userID", "") + "&packageName=" + packageName, new TypeToken<HmOpenGameBean>() {}, hmOpenEvent::setValue, () -> {});
     }
 }

@@ -2,7 +2,6 @@ package com.brivofen.kuka.function.maintable.view;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.Log;
 import android.view.*;
 import android.widget.TextView;
 
@@ -14,8 +13,6 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 public class GameCenterFragment extends Fragment {
     @Override
@@ -32,7 +29,6 @@ public class GameCenterFragment extends Fragment {
 
     public void OnMessageRef() {
         TextView tvBroadcast = requireView().findViewById(R.id.tv_broadcast);
-        new ApiService(requireContext()).get("messages", new TypeToken<List<String>>() {}).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(list -> tvBroadcast.setText(TextUtils.join("　", list)), e -> Log.e("GameCenter", "messages failed", e));
+        new ApiService(requireContext()).get("messages", new TypeToken<List<String>>() {}, list -> tvBroadcast.setText(TextUtils.join("　", list)), () -> {});
     }
 }
