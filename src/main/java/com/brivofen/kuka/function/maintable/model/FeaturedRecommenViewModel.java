@@ -35,8 +35,8 @@ public class FeaturedRecommenViewModel extends BaseViewModel<ApiService> {
     public MutableLiveData<String> emptyEvent = new MutableLiveData<>();
     private final List<AllGameListBean> allGames = new ArrayList<>();
 
-    public FeaturedRecommenViewModel(Application application, ApiService model) {
-        super(application, model);
+    public FeaturedRecommenViewModel(Application application) {
+        super(application, new ApiService(application));
     }
 
     public void getGameCenterList(RefreshLayout refreshLayout, int delayed) {
