@@ -1,10 +1,8 @@
 package com.brivofen.kuka.pup;
 
-import android.content.*;
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.core.content.FileProvider;
 
 import com.brivofen.kuka.R;
 import com.lxj.xpopup.core.BasePopupView;
@@ -48,8 +46,6 @@ public class ProgressBarPopupView extends BasePopupView {
                 }
             }
             emitter.onComplete();
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(progress -> tvContent.setText("正在下载 " + progress + "%"), e -> tvContent.setText("下载失败"), () -> context.startActivity(new Intent(Intent.ACTION_VIEW)
-                .setDataAndType(FileProvider.getUriForFile(context, "com.brivofen.kuka.fileprovider", file), "application/vnd.android.package-archive")
-                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK)));
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(progress -> tvContent.setText("正在下载 " + progress + "%"), e -> tvContent.setText("下载失败"));
     }
 }

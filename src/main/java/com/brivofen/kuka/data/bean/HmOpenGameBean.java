@@ -2,26 +2,22 @@ package com.brivofen.kuka.data.bean;
 
 import java.io.Serializable;
 
-import lombok.Getter;
+import lombok.*;
 
+@AllArgsConstructor
+@ToString
 public class HmOpenGameBean implements Serializable {
-    private String launch;
+    private int gameType;
+    private String packageName;
     @Getter
     private int remainingDuration;
+    private boolean isArchive;
+    private String appChannel;
+    private String userId;
+    private String channelCode;
     private String ctoken;
-
-    public HmOpenGameBean(int gameType, String packageName, int remainingDuration, boolean isArchive, String appChannel, String userId, String channelCode, String ctoken) {
-        launch = gameType + " " + packageName + " " + remainingDuration + " " + isArchive + " " + appChannel + " " + userId + " " + channelCode + " " + ctoken;
-        this.remainingDuration = remainingDuration;
-        this.ctoken = ctoken;
-    }
 
     public String getctoken() {
         return ctoken;
-    }
-
-    @Override
-    public String toString() {
-        return launch;
     }
 }
