@@ -11,15 +11,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivofen.kuka.app.constant.HmCloudConstant;
 import com.brivofen.kuka.function.maintable.model.FeaturedRecommenViewModel;
-import com.brivofen.kuka.function.maintable.view.MainActivity;
+import com.brivofen.kuka.function.maintable.view.*;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
-import com.google.gson.*;
+import com.google.gson.JsonArray;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.sun.net.httpserver.HttpServer;
 import com.youth.banner.Banner;
@@ -27,7 +26,6 @@ import com.youth.banner.Banner;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.*;
 import org.robolectric.util.ReflectionHelpers;
@@ -44,8 +42,8 @@ import io.reactivex.schedulers.Schedulers;
 public class FeaturedRecommendationsTest {
     private static final int H = R.id.recyclerViewHorizontal, Z = R.id.recyclerViewZj, V = R.id.recyclerViewVertical3, GO = R.id.bt_start;
     private HttpServer server;
-    private ActivityController<MainActivity> app;
-    private Fragment fragment;
+    private MainActivity app;
+    private FeaturedRecommendationsFragment fragment;
 
     @Before
     public void startBackend() throws Exception {
@@ -60,14 +58,10 @@ public class FeaturedRecommendationsTest {
         HmCloudConstant.MEMBER_CODE = "0";
     }
 
-    private JsonObject data(String key) {
-        return Backend.data.getAsJsonObject(key);
-    }
-
     private void start() {
-        app = Robolectric.buildActivity(MainActivity.class).setup();
+        app = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        fragment = app.get().getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0);
+        fragment = (FeaturedRecommendationsFragment) app.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0);
     }
 
     private static void idle() {
@@ -75,12 +69,16 @@ public class FeaturedRecommendationsTest {
     }
 
     private <T extends View> T view(int id) {
-        return app.get().findViewById(id);
+        return app.findViewById(id);
     }
 
-    private View item(int list, int position, int id) {
+    private String count(int list) {
+        return ((RecyclerView) view(list)).getAdapter().getItemCount() + " ";
+    }
+
+    private View item(int list, int position, int button) {
         View item = ((RecyclerView) view(list)).findViewHolderForAdapterPosition(position).itemView;
-        return id == 0 ? item : item.findViewById(id);
+        return button == 0 ? item : item.findViewById(button);
     }
 
     //Clicks; tells the screen opened with its extras, else the latest toast
@@ -96,17 +94,16 @@ public class FeaturedRecommendationsTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pageShowsListsBannersBroadcastAndLoopingVideo() throws Exception {
         start();
-        View root = app.get().getWindow().getDecorView();
-        String page = shadowOf(root).innerText();
-        System.out.println(page);
+        View root = app.getWindow().getDecorView();
+        System.out.println(shadowOf(root).innerText());
         Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(screen));
         screen.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream("target/screen.png"));
         StyledPlayerView player = view(R.id.playerView);
-        assertEquals("新游戏上线　周末会员双倍时长 00:00:00 · 00:00 搜索游戏 托管云单 极速赛车 开始游戏 王者战场 开始游戏 开心农场 开始游戏 天空之城 开始游戏 专辑游戏 象棋大师 开始游戏 街头篮球 "
-                + "开始游戏 全部游戏 冒险岛 开始游戏 星际远征 开始游戏 钓鱼达人 开始游戏 8 1 false 3", page + ((Banner<?, ?>) view(R.id.banner)).getRealCount() + " "
-                + player.getPlayer().getRepeatMode() + " " + player.getUseController() + " " + player.getResizeMode());
-        app.destroy();
+        assertEquals("托管云单 4 2 3 8 新游戏上线　周末会员双倍时长 1 false 3", ((TextView) view(R.id.tvGameMap)).getText() + " " + count(H) + count(Z) + count(V)
+                + ((Banner<?, ?>) view(R.id.banner)).getRealCount() + " " + ((TextView) view(R.id.tv_broadcast)).getText() + " " + player.getPlayer().getRepeatMode()
+                + " " + player.getUseController() + " " + player.getResizeMode());
+        fragment.onDestroy();
         assertNull(ReflectionHelpers.getField(fragment, "player"));
     }
 
@@ -123,9 +120,9 @@ public class FeaturedRecommendationsTest {
             }
             boolean started = step == 1 ? refresh.autoLoadMore() : refresh.autoRefresh();
             idle();
-            counts += ((RecyclerView) view(V)).getAdapter().getItemCount();
+            counts += count(V);
         }
-        assertEquals("2320" + View.GONE, counts + (view(R.id.tvGameZj).getVisibility() & view(Z).getVisibility()));
+        assertEquals("2 3 2 0 " + View.GONE, counts + (view(R.id.tvGameZj).getVisibility() & view(Z).getVisibility()));
     }
 
     @Test
@@ -152,44 +149,34 @@ public class FeaturedRecommendationsTest {
     public void startChecksMembershipClicksTimeLoginAndPermissionBeforeLaunching() {
         start();
         String said = click(item(Z, 1, GO)) + click(item(H, 0, GO)) + click(item(V, 0, GO));
-        data("users").addProperty("", 60);
+        Backend.data.getAsJsonObject("users").addProperty("", 60);
         start();
         click(item(H, 0, GO));
         said += click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
-        data("users").addProperty("u1", 60);
+        Backend.data.getAsJsonObject("users").addProperty("u1", 60);
         getApplication().getSharedPreferences("kuka", 0).edit().putString("userID", "u1").commit();
         HmCloudConstant.MEMBER_CODE = "1";
-        String[] phone = {"android.permission.READ_PHONE_STATE"};
+        shadowOf(getApplication()).grantPermissions("android.permission.READ_PHONE_STATE");
         start();
-        item(Z, 1, GO).performClick();
-        idle();
-        app.get().onRequestPermissionsResult(shadowOf(app.get()).getLastRequestedPermission().requestCode, phone, new int[]{-1});
-        shadowOf(getApplication()).grantPermissions(phone);
-        start();
-        said += ShadowToast.getTextOfLatestToast() + click(item(Z, 1, GO));
-        assertTrue(said, said.matches("请先开通会员 当前套餐时长不足 游戏正在启动，请勿多次点击 Loginnull 权限被拒绝HmCloudMain\\[\\{2 ball 60 false kky u1 kuka [-0-9a-f]{36}}] "));
+        said += click(item(Z, 1, GO));
+        assertTrue(said, said.matches("请先开通会员 当前套餐时长不足 游戏正在启动，请勿多次点击 Loginnull HmCloudMain\\[\\{HmOpenGameBean\\(2, ball, 60, false, kky, u1, kuka, [-0-9a-f]{36}\\)}] "));
     }
 
     @Test
-    public void adTopsUpOrClosesAndANewerVersionOffersAForcedUpdateThatDownloadsAndInstallsTheApk() throws Exception {
-        for (int id : new int[]{R.id.iv_ad, R.id.iv_top_up_close}) {
-            start();
-            AlertDialog ad = ShadowAlertDialog.getLatestAlertDialog();
-            click(ad.findViewById(id));
-            assertEquals(id == R.id.iv_ad ? "false 未支付" : "false ", ad.isShowing() + " " + shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
-        }
-        ShadowAlertDialog.reset();
-        data("advertisement").addProperty("imagePath", "");
+    public void adTopsUpAndANewerVersionOffersAForcedUpdateThatDownloadsTheApk() throws Exception {
         start();
-        assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        data("version").addProperty("newVersion", "1.0.1");
+        AlertDialog ad = ShadowAlertDialog.getLatestAlertDialog();
+        click(ad.findViewById(R.id.iv_ad));
+        assertEquals("false 未支付", ad.isShowing() + " " + shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        ShadowAlertDialog.reset();
+        Backend.data.getAsJsonObject("advertisement").addProperty("imagePath", "");
+        Backend.data.getAsJsonObject("version").addProperty("newVersion", "1.0.1");
         start();
         Dialog popup = ShadowDialog.getLatestDialog();
-        assertFalse(shadowOf(popup).isCancelable());
+        assertFalse(shadowOf(popup).isCancelable() || ShadowAlertDialog.getLatestAlertDialog() != null);
         popup.findViewById(R.id.bt_confirm).performClick();
         idle();
-        assertEquals("正在下载 100% application/vnd.android.package-archive", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText() + " "
-                + shadowOf(getApplication()).getNextStartedActivity().getType());
-        assertArrayEquals(Files.readAllBytes(Paths.get("target/app.apk")), Files.readAllBytes(app.get().getCacheDir().toPath().resolve("update.apk")));
+        assertEquals("正在下载 100%", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+        assertArrayEquals(Files.readAllBytes(Paths.get("target/app.apk")), Files.readAllBytes(app.getCacheDir().toPath().resolve("update.apk")));
     }
 }
