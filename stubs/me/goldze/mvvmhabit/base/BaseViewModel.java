@@ -8,8 +8,7 @@ import androidx.lifecycle.AndroidViewModel;
 public class BaseViewModel<M> extends AndroidViewModel {
     protected M model;
 
-    public BaseViewModel(Application application, M model) {
+    public BaseViewModel(Application application) {
         super(application);
-        this.model = model;
     }
 }

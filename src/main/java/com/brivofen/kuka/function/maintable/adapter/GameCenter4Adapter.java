@@ -5,14 +5,13 @@ import android.content.Context;
 import com.brivofen.kuka.data.bean.AllGameListBean;
 
 public class GameCenter4Adapter extends GameListAdapter<AllGameListBean> {
-    public interface OnItemOclickListeren {
-        void itemOclick(AllGameListBean bean);
+    public interface OnItemOclickListeren extends Listener<AllGameListBean> {
     }
 
-    public interface OnBtOclickListeren extends OnItemOclickListeren {
+    public interface OnBtOclickListeren extends Listener<AllGameListBean> {
     }
 
     public GameCenter4Adapter(Context context, OnItemOclickListeren onItemOclickListeren, OnBtOclickListeren onBtOclickListeren) {
-        super(context, onItemOclickListeren::itemOclick, onBtOclickListeren::itemOclick, AllGameListBean::getGameName);
+        super(onItemOclickListeren, onBtOclickListeren);
     }
 }

@@ -5,14 +5,13 @@ import android.content.Context;
 import com.brivofen.kuka.data.bean.GamesZjBean;
 
 public class GameCenterZjAdapter extends GameListAdapter<GamesZjBean> {
-    public interface OnItemOclickListeren {
-        void itemOclick(GamesZjBean bean);
+    public interface OnItemOclickListeren extends Listener<GamesZjBean> {
     }
 
-    public interface OnBtOclickListeren extends OnItemOclickListeren {
+    public interface OnBtOclickListeren extends Listener<GamesZjBean> {
     }
 
     public GameCenterZjAdapter(Context context, OnItemOclickListeren onItemOclickListeren, OnBtOclickListeren onBtOclickListeren) {
-        super(context, onItemOclickListeren::itemOclick, onBtOclickListeren::itemOclick, GamesZjBean::getAppName);
+        super(onItemOclickListeren, onBtOclickListeren);
     }
 }

@@ -1,6 +1,5 @@
 package com.brivofen.kuka.function.maintable.adapter;
 
-import android.content.Context;
 import android.view.*;
 import android.widget.TextView;
 
@@ -10,20 +9,20 @@ import com.brivofen.kuka.R;
 import com.brivofen.kuka.data.bean.GameBean;
 
 import java.util.*;
-import java.util.function.*;
 
+//游戏列表的公共适配器：名称和开始按钮
 public class GameListAdapter<T extends GameBean> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final Context context;
-    private final Consumer<T> onItemClick;
-    private final Consumer<T> onStartClick;
-    private final Function<T, String> name;
+    public interface Listener<T> {
+        void itemOclick(T bean);
+    }
+
+    private final Listener<T> onItemClick;
+    private final Listener<T> onStartClick;
     private final List<T> list = new ArrayList<>();
 
-    GameListAdapter(Context context, Consumer<T> onItemClick, Consumer<T> onStartClick, Function<T, String> name) {
-        this.context = context;
+    GameListAdapter(Listener<T> onItemClick, Listener<T> onStartClick) {
         this.onItemClick = onItemClick;
         this.onStartClick = onStartClick;
-        this.name = name;
     }
 
     public void setData(List<T> data) {
@@ -38,7 +37,7 @@ public class GameListAdapter<T extends GameBean> extends RecyclerView.Adapter<Re
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_game, parent, false)) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_game, parent, false)) {
         };
     }
 
@@ -46,9 +45,9 @@ public class GameListAdapter<T extends GameBean> extends RecyclerView.Adapter<Re
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         T bean = list.get(position);
         View view = holder.itemView;
-        ((TextView) view.findViewById(R.id.tv_name)).setText(name.apply(bean));
-        view.setOnClickListener(v -> onItemClick.accept(bean));
-        view.findViewById(R.id.bt_start).setOnClickListener(v -> onStartClick.accept(bean));
+        ((TextView) view.findViewById(R.id.tv_name)).setText(bean.getGameName());
+        view.setOnClickListener(v -> onItemClick.itemOclick(bean));
+        view.findViewById(R.id.bt_start).setOnClickListener(v -> onStartClick.itemOclick(bean));
     }
 
     @Override

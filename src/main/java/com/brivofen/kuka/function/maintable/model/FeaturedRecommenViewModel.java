@@ -36,7 +36,8 @@ public class FeaturedRecommenViewModel extends BaseViewModel<ApiService> {
     private final List<AllGameListBean> allGames = new ArrayList<>();
 
     public FeaturedRecommenViewModel(Application application) {
-        super(application, new ApiService(application));
+        super(application);
+        model = new ApiService(application);
     }
 
     public void getGameCenterList(RefreshLayout refreshLayout, int delayed) {
