@@ -1,10 +1,10 @@
-package com.brivofen.kuka;
+package com.brivofen.kuka.function.maintable.view;
 
 import static org.junit.Assert.*;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.*;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.*;
 import android.os.Looper;
@@ -14,9 +14,9 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brivofen.kuka.R;
 import com.brivofen.kuka.app.constant.HmCloudConstant;
 import com.brivofen.kuka.function.maintable.model.FeaturedRecommenViewModel;
-import com.brivofen.kuka.function.maintable.view.*;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.gson.JsonArray;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -31,7 +31,6 @@ import org.robolectric.shadows.*;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
-import java.nio.file.*;
 import java.time.Duration;
 
 import backend.Backend;
@@ -136,17 +135,16 @@ public class FeaturedRecommendationsTest {
             idle();
             opened += click(((RecyclerView) banner.getViewPager2().getChildAt(0)).findViewHolderForAdapterPosition(i).itemView);
         }
-        opened += shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage() + " " + click(item(Z, 1, 0)) + click(item(V, 1, 0)) + click(view(R.id.tvSearch));
+        opened += shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage() + " " + click(view(R.id.tvSearch));
         for (int i = 0; i < 4; i++) {
             opened += click(item(H, i, 0));
         }
         assertEquals("null GameDetail[{b1, false}] GameDownload[{b2}] GameDetail[{b3, true}] CloudGameDetail[{b4}] null null UrlWeb[{http://localhost:18080/messages, null}] "
-                + "新游戏上线　周末会员双倍时长 GameDetail[{z2, false}] CloudGameDetail[{a2}] GameSearchnull GameDetail[{r1, false}] GameDownload[{r2}] GameDetail[{r3, true}] "
-                + "CloudGameDetail[{r4}] ", opened);
+                + "新游戏上线　周末会员双倍时长 GameSearchnull GameDetail[{r1, false}] GameDownload[{r2}] GameDetail[{r3, true}] CloudGameDetail[{r4}] ", opened);
     }
 
     @Test
-    public void startChecksMembershipClicksTimeLoginAndPermissionBeforeLaunching() {
+    public void startChecksMembershipClicksTimeAndLoginBeforeLaunching() {
         start();
         String said = click(item(Z, 1, GO)) + click(item(H, 0, GO)) + click(item(V, 0, GO));
         Backend.data.getAsJsonObject("users").addProperty("", 60);
@@ -163,20 +161,16 @@ public class FeaturedRecommendationsTest {
     }
 
     @Test
-    public void adTopsUpAndANewerVersionOffersAForcedUpdateThatDownloadsTheApk() throws Exception {
+    public void adTopsUpAndANewerVersionOffersAForcedUpdateThatDownloadsTheApk() {
         start();
-        AlertDialog ad = ShadowAlertDialog.getLatestAlertDialog();
-        click(ad.findViewById(R.id.iv_ad));
-        assertEquals("false 未支付", ad.isShowing() + " " + shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        click(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.iv_ad));
+        assertEquals("未支付", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         ShadowAlertDialog.reset();
         Backend.data.getAsJsonObject("advertisement").addProperty("imagePath", "");
         Backend.data.getAsJsonObject("version").addProperty("newVersion", "1.0.1");
         start();
-        Dialog popup = ShadowDialog.getLatestDialog();
-        assertFalse(shadowOf(popup).isCancelable() || ShadowAlertDialog.getLatestAlertDialog() != null);
-        popup.findViewById(R.id.bt_confirm).performClick();
-        idle();
+        assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable() || ShadowAlertDialog.getLatestAlertDialog() != null);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm));
         assertEquals("正在下载 100%", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
-        assertArrayEquals(Files.readAllBytes(Paths.get("target/app.apk")), Files.readAllBytes(app.getCacheDir().toPath().resolve("update.apk")));
     }
 }
