@@ -5,14 +5,13 @@ import android.view.View;
 
 import java.lang.reflect.Field;
 
+import lombok.SneakyThrows;
+
 public abstract class ViewDataBinding {
+    @SneakyThrows
     protected static <T extends ViewDataBinding> T bind(View root, T binding) {
         for (Field field : binding.getClass().getFields()) {
-            try {
-                field.set(binding, root.findViewById(root.getResources().getIdentifier(field.getName(), "id", root.getContext().getPackageName())));
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
+            field.set(binding, root.findViewById(root.getResources().getIdentifier(field.getName(), "id", root.getContext().getPackageName())));
         }
         return binding;
     }

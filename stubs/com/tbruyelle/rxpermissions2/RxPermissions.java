@@ -5,13 +5,11 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.FragmentActivity;
 
 import io.reactivex.Observable;
+import lombok.AllArgsConstructor;
 
+@AllArgsConstructor
 public class RxPermissions {
     private final FragmentActivity activity;
-
-    public RxPermissions(FragmentActivity activity) {
-        this.activity = activity;
-    }
 
     public Observable<Boolean> request(String... permissions) {
         return Observable.create(emitter -> activity.getActivityResultRegistry().register("RxPermissions",

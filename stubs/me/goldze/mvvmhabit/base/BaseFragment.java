@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment;
 
 import java.lang.reflect.ParameterizedType;
 
+import lombok.SneakyThrows;
+
 public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends Fragment {
     protected V binding;
     protected VM viewModel;
@@ -26,15 +28,12 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     public abstract void initViewObservable();
 
     @Override
+    @SneakyThrows
     @SuppressWarnings("unchecked")
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(initContentView(inflater, container, savedInstanceState), container, false);
-        try {
-            Class<?> type = (Class<?>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-            binding = (V) type.getMethod("bind", View.class).invoke(null, root);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        //The binding class is the first type argument
+        binding = (V) ((Class<?>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0]).getMethod("bind", View.class).invoke(null, root);
         return root;
     }
 

@@ -1,14 +1,12 @@
 package com.brivofen.kuka.utils;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
+
+import lombok.SneakyThrows;
 
 public class VersionUtils {
+    @SneakyThrows
     public static String getVersionName(Context context) {
-        try {
-            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
     }
 }
