@@ -32,10 +32,10 @@ public final class Backend {
         }
         String name = exchange.getRequestURI().getPath().substring(1);
         JsonElement answer = answer(name, query);
-        byte[] body = answer == null ? null : answer.isJsonPrimitive() ? Files.readAllBytes(Paths.get(answer.getAsString()))
+        byte[] body = answer == null ? new byte[0] : answer.isJsonPrimitive() ? Files.readAllBytes(Paths.get(answer.getAsString()))
                 : answer.toString().replace("{host}", "http://" + exchange.getRequestHeaders().getFirst("Host")).getBytes("UTF-8");
-        exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
-        exchange.getResponseBody().write(body == null ? new byte[0] : body);
+        exchange.sendResponseHeaders(answer == null ? 404 : 200, body.length);
+        exchange.getResponseBody().write(body);
         exchange.close();
     }
 

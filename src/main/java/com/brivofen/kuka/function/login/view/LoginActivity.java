@@ -1,7 +1,7 @@
 // Stand-in for sign-in.
 package com.brivofen.kuka.function.login.view;
 
-import com.brivofen.kuka.app.base.ExtrasActivity;
+import android.app.Activity;
 
-public class LoginActivity extends ExtrasActivity {
+public class LoginActivity extends Activity {
 }

@@ -1,6 +1,6 @@
 package com.brivofen.kuka.function.maintable.view;
 
-import com.brivofen.kuka.app.base.ExtrasActivity;
+import android.app.Activity;
 
-public class GameSearchActivity extends ExtrasActivity {
+public class GameSearchActivity extends Activity {
 }
