@@ -13,7 +13,6 @@ import java.nio.file.*;
 import java.util.*;
 
 public final class Backend {
-    //Tests may change it
     public static JsonObject data;
 
     public static HttpServer start(Context context) throws IOException {

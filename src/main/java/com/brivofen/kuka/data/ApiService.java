@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.*;
 import io.reactivex.schedulers.Schedulers;
 
-//后台接口：在 io 线程 GET base_url 下的路径，按类型解析后在主线程回调，成功或失败后执行 end
+//后台接口：GET base_url 下的路径，结果在主线程回调
 public class ApiService {
     private final String baseUrl;
 

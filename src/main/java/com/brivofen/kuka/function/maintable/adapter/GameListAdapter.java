@@ -10,7 +10,6 @@ import com.brivofen.kuka.data.bean.GameBean;
 
 import java.util.*;
 
-//游戏列表的公共适配器：名称和开始按钮
 public class GameListAdapter<T extends GameBean> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public interface Listener<T> {
         void itemOclick(T bean);
