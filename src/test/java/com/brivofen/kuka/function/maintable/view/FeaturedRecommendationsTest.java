@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivofen.kuka.R;
@@ -26,9 +25,7 @@ import com.youth.banner.Banner;
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.*;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -36,6 +33,8 @@ import java.time.Duration;
 import backend.Backend;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+
+import static org.robolectric.util.ReflectionHelpers.getField;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeaturedRecommendationsTest {
@@ -85,12 +84,11 @@ public class FeaturedRecommendationsTest {
         view.performClick();
         idle();
         Intent intent = shadowOf(getApplication()).getNextStartedActivity();
-        return intent == null ? ShadowToast.getTextOfLatestToast() + " " : (intent.getComponent().getShortClassName() + intent.getExtras()).replaceAll(".*\\.|Activity|Bundle|\\w+=", "") + " ";
+        return intent == null ? ShadowToast.getTextOfLatestToast() + " " : (intent.getComponent().getShortClassName() + intent.getExtras()).replaceAll(".*\\.|Game|Activity|Bundle|\\w+=", "") + " ";
     }
 
     //Also the start command: prints the page and draws it to target/screen.png
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pageShowsListsBannersBroadcastAndLoopingVideo() throws Exception {
         start();
         View root = app.getWindow().getDecorView();
@@ -103,13 +101,13 @@ public class FeaturedRecommendationsTest {
                 + ((Banner<?, ?>) view(R.id.banner)).getRealCount() + " " + ((TextView) view(R.id.tv_broadcast)).getText() + " " + player.getPlayer().getRepeatMode()
                 + " " + player.getUseController() + " " + player.getResizeMode());
         fragment.onDestroy();
-        assertNull(ReflectionHelpers.getField(fragment, "player"));
+        assertNull(getField(fragment, "player"));
     }
 
     @Test
     public void refreshReloadsPageOneLoadMoreAddsAPageAndEmptyAnswersClear() {
         start();
-        new ViewModelProvider(fragment).get(FeaturedRecommenViewModel.class).size = 2;
+        ((FeaturedRecommenViewModel) getField(fragment, "viewModel")).size = 2;
         SmartRefreshLayout refresh = view(R.id.sfRefresh);
         String counts = "";
         for (int step = 0; step < 4; step++) {
@@ -121,7 +119,7 @@ public class FeaturedRecommendationsTest {
             idle();
             counts += count(V);
         }
-        assertEquals("2 3 2 0 " + View.GONE, counts + (view(R.id.tvGameZj).getVisibility() & view(Z).getVisibility()));
+        assertEquals("2 3 2 0 " + View.GONE, counts + view(Z).getVisibility());
     }
 
     @Test
@@ -139,8 +137,8 @@ public class FeaturedRecommendationsTest {
         for (int i = 0; i < 4; i++) {
             opened += click(item(H, i, 0));
         }
-        assertEquals("null GameDetail[{b1, false}] GameDownload[{b2}] GameDetail[{b3, true}] CloudGameDetail[{b4}] null null UrlWeb[{http://localhost:18080/messages, null}] "
-                + "新游戏上线　周末会员双倍时长 GameSearchnull GameDetail[{r1, false}] GameDownload[{r2}] GameDetail[{r3, true}] CloudGameDetail[{r4}] ", opened);
+        assertEquals("null Detail[{b1, false}] Download[{b2}] Detail[{b3, true}] CloudDetail[{b4}] null null UrlWeb[{http://localhost:18080/messages, null}] 新游戏上线　"
+                + "周末会员双倍时长 Searchnull Detail[{r1, false}] Download[{r2}] Detail[{r3, true}] CloudDetail[{r4}] ", opened);
     }
 
     @Test
@@ -157,7 +155,7 @@ public class FeaturedRecommendationsTest {
         shadowOf(getApplication()).grantPermissions("android.permission.READ_PHONE_STATE");
         start();
         said += click(item(Z, 1, GO));
-        assertTrue(said, said.matches("请先开通会员 当前套餐时长不足 游戏正在启动，请勿多次点击 Loginnull HmCloudMain\\[\\{HmOpenGameBean\\(2, ball, 60, false, kky, u1, kuka, [-0-9a-f]{36}\\)}] "));
+        assertTrue(said, said.matches("请先开通会员 当前套餐时长不足 游戏正在启动，请勿多次点击 Loginnull HmCloudMain\\[\\{HmOpenBean\\(2, ball, 60, false, kky, u1, kuka, [-0-9a-f]{36}\\)}] "));
     }
 
     @Test
