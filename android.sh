@@ -1,5 +1,5 @@
 #!/bin/bash
-# Run by the pom: AARs ($2...) into target/classes, SmartRefreshLayout onto androidx (jarjar in $1), R and app.apk by aapt.
+# Run by the pom: AARs into target/classes, SmartRefreshLayout onto androidx (jarjar), R and app.apk by aapt.
 set -e
 cp=$1; shift
 t=target; rm -rf $t/aar $t/gen $t/test-classes; mkdir -p $t/aar $t/gen $t/classes/com/android/tools
