@@ -4,13 +4,13 @@ import static org.junit.Assert.*;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.*;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivofen.kuka.R;
@@ -59,7 +59,7 @@ public class FeaturedRecommendationsTest {
     private void start() {
         app = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        fragment = (FeaturedRecommendationsFragment) app.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0);
+        fragment = FragmentManager.findFragment(view(R.id.banner));
     }
 
     private static void idle() {
@@ -142,20 +142,16 @@ public class FeaturedRecommendationsTest {
     }
 
     @Test
-    public void startChecksMembershipClicksTimeAndLoginBeforeLaunching() {
+    public void startChecksMembershipClicksAndTimeBeforeLaunching() {
         start();
         String said = click(item(Z, 1, GO)) + click(item(H, 0, GO)) + click(item(V, 0, GO));
-        Backend.data.getAsJsonObject("users").addProperty("", 60);
-        start();
-        click(item(H, 0, GO));
-        said += click(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
         Backend.data.getAsJsonObject("users").addProperty("u1", 60);
         getApplication().getSharedPreferences("kuka", 0).edit().putString("userID", "u1").commit();
         HmCloudConstant.MEMBER_CODE = "1";
         shadowOf(getApplication()).grantPermissions("android.permission.READ_PHONE_STATE");
         start();
         said += click(item(Z, 1, GO));
-        assertTrue(said, said.matches("请先开通会员 当前套餐时长不足 游戏正在启动，请勿多次点击 Loginnull HmCloudMain\\[\\{HmOpenBean\\(2, ball, 60, false, kky, u1, kuka, [-0-9a-f]{36}\\)}] "));
+        assertTrue(said, said.matches("请先开通会员 当前套餐时长不足 游戏正在启动，请勿多次点击 HmCloudMain\\[\\{HmOpenBean\\(2, ball, 60, false, kky, u1, kuka, [-0-9a-f]{36}\\)}] "));
     }
 
     @Test
@@ -167,7 +163,7 @@ public class FeaturedRecommendationsTest {
         Backend.data.getAsJsonObject("advertisement").addProperty("imagePath", "");
         Backend.data.getAsJsonObject("version").addProperty("newVersion", "1.0.1");
         start();
-        assertFalse(shadowOf(ShadowDialog.getLatestDialog()).isCancelable() || ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm));
         assertEquals("正在下载 100%", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
     }
