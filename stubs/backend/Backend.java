@@ -14,13 +14,16 @@ import java.util.*;
 
 public final class Backend {
     public static JsonObject data;
+    private static HttpServer server;
 
-    public static HttpServer start(Context context) throws IOException {
+    //Loads the data afresh; the server starts once, on the port of the app's base_url
+    public static void start(Context context) throws IOException {
         data = new Gson().fromJson(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")), "UTF-8"), JsonObject.class);
-        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", URI.create(context.getString(R.string.base_url)).getPort()), 0);
-        server.createContext("/", Backend::handle);
-        server.start();
-        return server;
+        if (server == null) {
+            server = HttpServer.create(new InetSocketAddress("localhost", URI.create(context.getString(R.string.base_url)).getPort()), 0);
+            server.createContext("/", Backend::handle);
+            server.start();
+        }
     }
 
     //"{host}" in an answer becomes this server's address; a string answer names a file

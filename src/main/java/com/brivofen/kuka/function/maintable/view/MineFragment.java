@@ -1,8 +1,6 @@
 package com.brivofen.kuka.function.maintable.view;
 
-import androidx.fragment.app.Fragment;
-
-public class MineFragment extends Fragment {
+public class MineFragment {
     public interface OnTopUpClickListener {
         void onClick();
     }

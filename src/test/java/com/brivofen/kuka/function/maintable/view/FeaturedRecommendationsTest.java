@@ -19,7 +19,6 @@ import com.brivofen.kuka.function.maintable.model.FeaturedRecommenViewModel;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.gson.JsonArray;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.sun.net.httpserver.HttpServer;
 import com.youth.banner.Banner;
 
 import org.junit.*;
@@ -39,19 +38,17 @@ import static org.robolectric.util.ReflectionHelpers.getField;
 @RunWith(RobolectricTestRunner.class)
 public class FeaturedRecommendationsTest {
     private static final int H = R.id.recyclerViewHorizontal, Z = R.id.recyclerViewZj, V = R.id.recyclerViewVertical3, GO = R.id.bt_start;
-    private HttpServer server;
     private MainActivity app;
     private FeaturedRecommendationsFragment fragment;
 
     @Before
     public void startBackend() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        server = Backend.start(getApplication());
+        Backend.start(getApplication());
     }
 
     @After
     public void stopBackend() {
-        server.stop(0);
         RxJavaPlugins.reset();
         HmCloudConstant.MEMBER_CODE = "0";
     }
