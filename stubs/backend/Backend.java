@@ -16,7 +16,7 @@ public final class Backend {
     public static JsonObject data;
     private static HttpServer server;
 
-    //Loads the data afresh; the server starts once, on the port of the app's base_url
+    //Fresh data; one server, on base_url's port
     public static void start(Context context) throws IOException {
         data = new Gson().fromJson(new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")), "UTF-8"), JsonObject.class);
         if (server == null) {
@@ -26,7 +26,7 @@ public final class Backend {
         }
     }
 
-    //"{host}" in an answer becomes this server's address; a string answer names a file
+    //A string answer names a file
     private static void handle(HttpExchange exchange) throws IOException {
         Map<String, String> query = new HashMap<>();
         for (String pair : (exchange.getRequestURI().getQuery() + "&").split("&")) {
@@ -55,7 +55,7 @@ public final class Backend {
             return page;
         }
         if (name.equals("openInfo")) {
-            //Play time is bought: a user the data doesn't list has none
+            //Unlisted users have bought no time
             JsonElement time = data.getAsJsonObject("users").get(query.get("userID"));
             return new Gson().toJsonTree(Map.of("remainingDuration", time == null ? 0 : time.getAsInt(), "ctoken", UUID.randomUUID().toString()));
         }

@@ -57,7 +57,7 @@ public class FeaturedRecommenViewModel extends BaseViewModel<ApiService> {
             if (!list.isEmpty()) {
                 allGames.addAll(list);
                 this.current = current + 1;
-                getGameListEvent.setValue(new ArrayList<>(allGames));
+                getGameListEvent.setValue(allGames);
             } else if (current == mPage) {
                 emptyEvent.setValue(typeId);
             }

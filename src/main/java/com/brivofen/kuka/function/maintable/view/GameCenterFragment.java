@@ -28,7 +28,6 @@ public class GameCenterFragment extends Fragment {
     }
 
     public void OnMessageRef() {
-        TextView tvBroadcast = requireView().findViewById(R.id.tv_broadcast);
-        new ApiService(requireContext()).get("messages", new TypeToken<List<String>>() {}, list -> tvBroadcast.setText(TextUtils.join("　", list)), () -> {});
+        new ApiService(requireContext()).get("messages", new TypeToken<List<String>>() {}, list -> ((TextView) requireView().findViewById(R.id.tv_broadcast)).setText(TextUtils.join("　", list)), () -> {});
     }
 }

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 public class UrlWebActivity extends Activity {
     public static void startUrlWebAct(Context context, String url, String title) {
-        context.startActivity(new Intent(context, UrlWebActivity.class).putExtra("url", url).putExtra("title", title));
+        context.startActivity(new Intent(context, UrlWebActivity.class).putExtra("url", url));
     }
 
     @Override
