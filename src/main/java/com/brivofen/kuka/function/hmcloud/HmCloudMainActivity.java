@@ -1,4 +1,4 @@
-// Stand-in for the cloud game stream, which is not rebuilt: the launch bean arrives as the extra "bean".
+// Stand-in for the cloud game stream: it gets the launch bean.
 package com.brivofen.kuka.function.hmcloud;
 
 import android.app.Activity;
