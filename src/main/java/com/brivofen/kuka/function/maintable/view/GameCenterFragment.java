@@ -13,7 +13,6 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-
 public class GameCenterFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -28,6 +27,7 @@ public class GameCenterFragment extends Fragment {
     }
 
     public void OnMessageRef() {
-        new ApiService(requireContext()).get("messages", new TypeToken<List<String>>() {}, list -> ((TextView) requireView().findViewById(R.id.tv_broadcast)).setText(TextUtils.join("　", list)), () -> {});
+        TextView tvBroadcast = requireView().findViewById(R.id.tv_broadcast);
+        new ApiService(requireContext()).get("messages", new TypeToken<List<String>>() {}, list -> tvBroadcast.setText(TextUtils.join("　", list)), () -> {});
     }
 }
