@@ -21,6 +21,7 @@ public class MainActivity extends FragmentActivity implements MineFragment.OnTop
         new AlertDialog.Builder(this).setTitle("消息").setMessage(((TextView) findViewById(R.id.tv_broadcast)).getText()).show();
     }
 
+    //充值的替身：未支付
     @Override
     public void onClick() {
         new AlertDialog.Builder(this).setTitle("充值").setMessage("未支付").show();
