@@ -11,4 +11,5 @@ public class GameBean {
     private String memberLogo;
     private String packageName;
     private String gameName;
+    private String icon;
 }

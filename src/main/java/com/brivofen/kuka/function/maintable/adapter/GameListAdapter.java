@@ -1,12 +1,13 @@
 package com.brivofen.kuka.function.maintable.adapter;
 
 import android.view.*;
-import android.widget.TextView;
+import android.widget.*;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivofen.kuka.R;
 import com.brivofen.kuka.data.bean.GameBean;
+import com.bumptech.glide.Glide;
 
 import java.util.*;
 
@@ -44,6 +45,7 @@ public class GameListAdapter<T extends GameBean> extends RecyclerView.Adapter<Re
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         T bean = list.get(position);
         View view = holder.itemView;
+        Glide.with(view).load(bean.getIcon()).placeholder(R.drawable.ic_banner).into((ImageView) view.findViewById(R.id.iv_icon));
         ((TextView) view.findViewById(R.id.tv_name)).setText(bean.getGameName());
         view.setOnClickListener(v -> onItemClick.itemOclick(bean));
         view.findViewById(R.id.bt_start).setOnClickListener(v -> onStartClick.itemOclick(bean));
