@@ -5,7 +5,6 @@ import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.*;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.*;
 
-import java.io.FileOutputStream;
 import java.time.Duration;
 
 import backend.Backend;
@@ -83,15 +81,11 @@ public class FeaturedRecommendationsTest {
         return intent == null ? ShadowToast.getTextOfLatestToast() + " " : (intent.getComponent().getShortClassName() + intent.getExtras()).replaceAll(".*\\.|Game|Activity|Bundle|\\w+=", "") + " ";
     }
 
-    //Also the start command: prints the page and draws it to target/screen.png
+    //Also the start command: prints the page
     @Test
-    public void pageShowsListsBannersBroadcastAndLoopingVideo() throws Exception {
+    public void pageShowsListsBannersBroadcastAndLoopingVideo() {
         start();
-        View root = app.getWindow().getDecorView();
-        System.out.println(shadowOf(root).innerText());
-        Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(screen));
-        screen.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream("target/screen.png"));
+        System.out.println(shadowOf(app.getWindow().getDecorView()).innerText());
         StyledPlayerView player = view(R.id.playerView);
         assertEquals("托管云单 4 2 3 8 新游戏上线　周末会员双倍时长 1 false 3", ((TextView) view(R.id.tvGameMap)).getText() + " " + count(H) + count(Z) + count(V)
                 + ((Banner<?, ?>) view(R.id.banner)).getRealCount() + " " + ((TextView) view(R.id.tv_broadcast)).getText() + " " + player.getPlayer().getRepeatMode()
