@@ -11,6 +11,9 @@ import com.bumptech.glide.Glide;
 
 import java.util.*;
 
+import lombok.AllArgsConstructor;
+
+@AllArgsConstructor
 public class GameListAdapter<T extends GameBean> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public interface Listener<T> {
         void itemOclick(T bean);
@@ -19,11 +22,6 @@ public class GameListAdapter<T extends GameBean> extends RecyclerView.Adapter<Re
     private final Listener<T> onItemClick;
     private final Listener<T> onStartClick;
     private final List<T> list = new ArrayList<>();
-
-    GameListAdapter(Listener<T> onItemClick, Listener<T> onStartClick) {
-        this.onItemClick = onItemClick;
-        this.onStartClick = onStartClick;
-    }
 
     public void setData(List<T> data) {
         list.clear();

@@ -127,7 +127,7 @@ public class FeaturedRecommendationsTest {
         for (int i = 0; i < 4; i++) {
             opened += click(item(H, i, 0));
         }
-        assertEquals("null Detail[{b1, false}] Download[{b2}] Detail[{b3, true}] CloudDetail[{b4}] null null UrlWeb[{http://localhost:18080/messages}] 新游戏上线　"
+        assertEquals("null Detail[{b1, false}] Download[{b2}] Detail[{b3, true}] CloudDetail[{b4}] null null UrlWeb[{http://localhost:18080/messages, null}] 新游戏上线　"
                 + "周末会员双倍时长 Searchnull Detail[{r1, false}] Download[{r2}] Detail[{r3, true}] CloudDetail[{r4}] ", opened);
     }
 
