@@ -5,27 +5,22 @@ import android.content.Context;
 
 import com.lxj.xpopup.core.BasePopupView;
 
+import lombok.Setter;
+import lombok.experimental.Accessors;
+
 public class XPopup {
+    @Setter
+    @Accessors(fluent = true)
     public static class Builder {
-        private boolean touchOutside = true;
-        private boolean backPressed = true;
+        private boolean dismissOnTouchOutside = true;
+        private boolean dismissOnBackPressed = true;
 
         public Builder(Context context) {
         }
 
-        public Builder dismissOnTouchOutside(boolean dismiss) {
-            touchOutside = dismiss;
-            return this;
-        }
-
-        public Builder dismissOnBackPressed(boolean dismiss) {
-            backPressed = dismiss;
-            return this;
-        }
-
         public BasePopupView asCustom(BasePopupView popup) {
-            popup.dialog.setCanceledOnTouchOutside(touchOutside);
-            popup.dialog.setCancelable(backPressed);
+            popup.dialog.setCanceledOnTouchOutside(dismissOnTouchOutside);
+            popup.dialog.setCancelable(dismissOnBackPressed);
             return popup;
         }
     }
