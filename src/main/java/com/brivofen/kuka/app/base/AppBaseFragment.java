@@ -2,8 +2,7 @@ package com.brivofen.kuka.app.base;
 
 import androidx.databinding.ViewDataBinding;
 
-import me.goldze.mvvmhabit.base.BaseFragment;
-import me.goldze.mvvmhabit.base.BaseViewModel;
+import me.goldze.mvvmhabit.base.*;
 
 public abstract class AppBaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<V, VM> {
 }

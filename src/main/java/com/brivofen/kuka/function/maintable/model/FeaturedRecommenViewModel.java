@@ -11,8 +11,7 @@ import com.brivofen.kuka.utils.SpUtil;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 

@@ -16,7 +16,7 @@ import com.brivofen.kuka.R;
 import com.brivofen.kuka.app.constant.HmCloudConstant;
 import com.brivofen.kuka.function.maintable.model.FeaturedRecommenViewModel;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
-import com.google.gson.JsonArray;
+import com.google.gson.*;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
@@ -132,16 +132,20 @@ public class FeaturedRecommendationsTest {
     }
 
     @Test
-    public void startChecksMembershipClicksAndTimeBeforeLaunching() {
+    public void startChecksMembershipClicksTimeAndLoginBeforeLaunching() {
         start();
         String said = click(item(Z, 1, GO)) + click(item(H, 0, GO)) + click(item(V, 0, GO));
-        Backend.data.getAsJsonObject("users").addProperty("u1", 60);
+        JsonObject users = Backend.data.getAsJsonObject("users");
+        users.addProperty("", 60);
+        start();
+        said += click(item(H, 0, GO)) + click(ShadowAlertDialog.getLatestAlertDialog().getButton(-1));
+        users.addProperty("u1", 60);
         getApplication().getSharedPreferences("kuka", 0).edit().putString("userID", "u1").commit();
         HmCloudConstant.MEMBER_CODE = "1";
         shadowOf(getApplication()).grantPermissions("android.permission.READ_PHONE_STATE");
         start();
         said += click(item(Z, 1, GO));
-        assertTrue(said, said.matches("请先开通会员 当前套餐时长不足 游戏正在启动，请勿多次点击 HmCloudMain\\[\\{HmOpenBean\\(2, ball, 60, false, kky, u1, kuka, [-0-9a-f]{36}\\)}] "));
+        assertTrue(said, said.matches("请先开通会员 当前套餐时长不足 (游戏正在启动，请勿多次点击 ){2}Loginnull HmCloudMain\\[\\{HmOpenBean\\(2, ball, 60, false, kky, u1, kuka, [-0-9a-f]{36}\\)}] "));
     }
 
     @Test
