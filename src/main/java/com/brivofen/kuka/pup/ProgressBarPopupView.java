@@ -1,8 +1,10 @@
 package com.brivofen.kuka.pup;
 
-import android.content.Context;
+import android.content.*;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import com.brivofen.kuka.R;
 import com.lxj.xpopup.core.BasePopupView;
@@ -46,6 +48,8 @@ public class ProgressBarPopupView extends BasePopupView {
                 }
             }
             emitter.onComplete();
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(progress -> tvContent.setText("正在下载 " + progress + "%"), e -> tvContent.setText("下载失败"));
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(progress -> tvContent.setText("正在下载 " + progress + "%"), e -> tvContent.setText("下载失败"),
+                () -> context.startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(FileProvider.getUriForFile(context, context.getPackageName(), file), "application/vnd.android.package-archive")
+                        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)));
     }
 }

@@ -11,5 +11,4 @@ public class GameBean {
     private String memberLogo;
     private String packageName;
     private String gameName;
-    private String icon;
 }

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivofen.kuka.R;
 import com.brivofen.kuka.data.bean.GameBean;
-import com.bumptech.glide.Glide;
 
 import java.util.*;
 
@@ -43,7 +42,6 @@ public class GameListAdapter<T extends GameBean> extends RecyclerView.Adapter<Re
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         T bean = list.get(position);
         View view = holder.itemView;
-        Glide.with(view).load(bean.getIcon()).placeholder(R.drawable.ic_banner).into((ImageView) view.findViewById(R.id.iv_icon));
         ((TextView) view.findViewById(R.id.tv_name)).setText(bean.getGameName());
         view.setOnClickListener(v -> onItemClick.itemOclick(bean));
         view.findViewById(R.id.bt_start).setOnClickListener(v -> onStartClick.itemOclick(bean));

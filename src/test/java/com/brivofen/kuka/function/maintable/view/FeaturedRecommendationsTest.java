@@ -78,7 +78,7 @@ public class FeaturedRecommendationsTest {
         view.performClick();
         idle();
         Intent intent = shadowOf(getApplication()).getNextStartedActivity();
-        return intent == null ? ShadowToast.getTextOfLatestToast() + " " : (intent.getComponent().getShortClassName() + intent.getExtras()).replaceAll(".*\\.|Game|Activity|Bundle|\\w+=", "") + " ";
+        return intent == null ? ShadowToast.getTextOfLatestToast() + " " : intent.getComponent() == null ? intent.toUri(0) : (intent.getComponent().getShortClassName() + intent.getExtras()).replaceAll(".*\\.|Game|Activity|Bundle|\\w+=", "") + " ";
     }
 
     //Also the start command: prints the page
@@ -158,7 +158,7 @@ public class FeaturedRecommendationsTest {
         Backend.data.getAsJsonObject("version").addProperty("newVersion", "1.0.1");
         start();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm));
-        assertEquals("正在下载 100%", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("content://com.brivofen.kuka/cache/update.apk#Intent;type=application/vnd.android.package-archive;launchFlags=0x1;end",
+                click(ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm)));
     }
 }
