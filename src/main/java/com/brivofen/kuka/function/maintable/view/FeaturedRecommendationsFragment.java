@@ -281,12 +281,13 @@ public class FeaturedRecommendationsFragment extends AppBaseFragment<FragmentFtR
             if (!bean.getNewVersion().contains(".")) {
                 return;
             }
-            // Strips dots and any V or v, then compares the remaining digits as one integer, e.g.
-            // "1.2.3" gives 123 and "1.2.2" gives 122, so an update is offered. Both version
-            // strings need the same segment layout for this ordering to hold, and any other
-            // non-digit character makes Integer.valueOf throw.
-            int serviceVersion = Integer.valueOf(bean.getNewVersion().replace(".", "").replace("V", "").replace("v", ""));
-            int cuVersion = Integer.valueOf(VersionUtils.getVersionName(requireContext()).replace(".", "").replace("V", "").replace("v", ""));
+            String[] service = bean.getNewVersion().replaceAll("[Vv]", "").split("\\.");
+            String[] current = VersionUtils.getVersionName(requireContext()).replaceAll("[Vv]", "").split("\\.");
+            int serviceVersion = 0, cuVersion = 0;
+            for (int i = 0; serviceVersion == cuVersion && i < Math.max(service.length, current.length); i++) {
+                serviceVersion = i < service.length ? Integer.valueOf(service[i]) : 0;
+                cuVersion = i < current.length ? Integer.valueOf(current[i]) : 0;
+            }
             Log.e("wwqq", "========serviceVersion==" + serviceVersion + "=====cuVersion==" + cuVersion);
             // The advertisement is only fetched when no update is offered, so the update popup and
             // the ad dialog never both come from this event.
@@ -599,8 +600,9 @@ public class FeaturedRecommendationsFragment extends AppBaseFragment<FragmentFtR
     private ExoPlayer player = null;
 
     private void initPlayer() {
-        // A new player is built on every initData call. It loops a single clip with no on-screen
-        // controls.
+        if (player != null) {
+            player.release();
+        }
         player = new ExoPlayer.Builder(getActivity()).build();
         player.setRepeatMode(Player.REPEAT_MODE_ONE);
         binding.playerView.setPlayer(player);

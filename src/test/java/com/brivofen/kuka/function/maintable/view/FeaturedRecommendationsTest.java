@@ -90,6 +90,9 @@ public class FeaturedRecommendationsTest {
         assertEquals("托管云单 4 2 3 8 新游戏上线　周末会员双倍时长 1 false 3", ((TextView) view(R.id.tvGameMap)).getText() + " " + count(H) + count(Z) + count(V)
                 + ((Banner<?, ?>) view(R.id.banner)).getRealCount() + " " + ((TextView) view(R.id.tv_broadcast)).getText() + " " + player.getPlayer().getRepeatMode()
                 + " " + player.getUseController() + " " + player.getResizeMode());
+        Object first = player.getPlayer();
+        fragment.initData();
+        assertTrue(getField(first, "playerReleased"));
         fragment.onDestroy();
         assertNull(getField(fragment, "player"));
     }
@@ -155,7 +158,7 @@ public class FeaturedRecommendationsTest {
         assertEquals("未支付", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
         ShadowAlertDialog.reset();
         Backend.data.getAsJsonObject("advertisement").addProperty("imagePath", "");
-        Backend.data.getAsJsonObject("version").addProperty("newVersion", "1.0.1");
+        Backend.data.getAsJsonObject("version").addProperty("newVersion", "1.1");
         start();
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
         assertEquals("content://com.brivofen.kuka/cache/update.apk#Intent;type=application/vnd.android.package-archive;launchFlags=0x1;end",
