@@ -121,7 +121,7 @@ public class FeaturedRecommendationsFragment extends AppBaseFragment<FragmentFtR
         super.initData();
         // Stays null when this fragment is not nested, which onRefresh checks for. A parent of
         // another type throws ClassCastException here.
-        gameCenterFragment = ((GameCenterFragment) getParentFragment());
+        gameCenterFragment = (GameCenterFragment) getParentFragment();
         // The 200 ms delayed auto refresh runs onRefresh after the refresh listener set below is
         // already attached.
         binding.sfRefresh.autoRefresh(200);
@@ -140,7 +140,6 @@ public class FeaturedRecommendationsFragment extends AppBaseFragment<FragmentFtR
         viewModel.gameBannerAdapter = new GameBannerAdapter(getContext(), new ArrayList<>());
         binding.banner.setAdapter(viewModel.gameBannerAdapter).setOnBannerListener(this);
         //专辑游戏
-        float screeImgW = getResources().getDimension(R.dimen.x160);
         viewModel.adapterZj = new GameCenterZjAdapter(getContext(), new GameCenterZjAdapter.OnItemOclickListeren() {
             @Override
             public void itemOclick(GamesZjBean bean) {
