@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.RuntimeEnvironment.getApplication;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.content.*;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -141,9 +141,9 @@ public class FeaturedRecommendationsTest {
         JsonObject users = Backend.data.getAsJsonObject("users");
         users.addProperty("", 60);
         start();
-        said += click(item(H, 0, GO)) + click(ShadowAlertDialog.getLatestAlertDialog().getButton(-1));
+        said += click(item(H, 0, GO)) + click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         users.addProperty("u1", 60);
-        getApplication().getSharedPreferences("kuka", 0).edit().putString("userID", "u1").commit();
+        getApplication().getSharedPreferences("kuka", Context.MODE_PRIVATE).edit().putString("userID", "u1").commit();
         HmCloudConstant.MEMBER_CODE = "1";
         shadowOf(getApplication()).grantPermissions("android.permission.READ_PHONE_STATE");
         start();
